@@ -1,0 +1,63 @@
+package sysweb;
+
+import java.awt.Component;
+
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.table.TableCellRenderer;
+
+public class CellRender_Moeda extends JTextField implements TableCellRenderer {
+	private JTextField Cell = null;
+
+	private int casas = 0; // CASA DECIMAL RECEBIDA NO CONSTRUTOR
+
+	public CellRender_Moeda(int casa_decimal) { // CRIA O CONSTRUTOR COM A CASA DECIMAL
+		casas = casa_decimal;
+	}
+
+	private JTextField getCell() {
+		if (Cell == null) {
+			Cell = new JTextField();
+			Cell.setBorder(null);
+		}
+
+		return Cell;
+
+	}
+
+	// -------------------------------------------------------------------------
+	// RECEBE O CONTEÚDO DA CÉLULA E COLOCA O FORMATO ESCOLHIDO
+	// -------------------------------------------------------------------------////
+	public Component getTableCellRendererComponent(
+			JTable table,
+			Object value,
+			boolean isSelected,
+			boolean hasFocus,
+			int row,
+			int column) {
+
+		if (value != null) {
+
+			if (isSelected) {
+				this.getCell().setBackground(table.getSelectionBackground());
+			} else {
+				this.getCell().setBackground(null);
+			}
+
+			// -------------------------------------------------------------------------
+			// PEGO O CONTEÚDO E COLOCO COM O FORMATO DESEJADO
+			// -------------------------------------------------------------------------
+			JTextFieldMoedaReal moeda = new JTextFieldMoedaReal();
+			moeda.setValorObject(value);
+			String va1 = moeda.getValorFormatado();
+			this.getCell().setText(va1);
+			this.getCell().setHorizontalAlignment(JTextField.RIGHT);
+		} else {
+			this.getCell().setText("");
+		}
+
+		return this.getCell();
+
+	} // FIM DO CÉLULA
+
+} // FIM DA CLASSE

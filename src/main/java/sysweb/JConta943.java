@@ -1,0 +1,498 @@
+package sysweb;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.Date;
+
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+import javax.swing.text.JTextComponent;
+
+public class JConta943 implements ActionListener,KeyListener,MouseListener {
+
+	 
+
+Conta000 Conta000=new Conta000();
+
+
+		  JFrame f = new JFrame();
+		  JPanel pl = new JPanel();
+		  private javax.swing.JTextField Formempresa = new JTextField("");
+		  private javax.swing.JButton jButtonEmpresasCaged = new javax.swing.JButton("Integração Contábil");
+		  static JTextField Formtitulo = new JTextField("");
+		  private Date data = null;
+		  
+		  
+		  public void criarTelaJConta943(){
+			   
+			  
+			     f.setSize(400, 270);
+				 
+			    
+			   
+			     f.setTitle("JConta943 - Integração Sistema Coren Receita");
+			     
+
+		    	 f.setDefaultCloseOperation(javax.swing.JFrame.HIDE_ON_CLOSE);
+		    	 f.setResizable(false);
+			    // ------------------------------------------------------------------------
+			     
+			     Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+			     Dimension windowSize = f.getSize();
+			     
+			     int x = (int)((screenSize.getWidth()-windowSize.getWidth())/2);
+			     int y = (int)((screenSize.getHeight()-windowSize.getHeight())/2);
+
+			     f.setLocation(x, y);
+			     f.addWindowListener(new WindowAdapter() {
+				 public void windowClosing(WindowEvent e){
+					windowClosed();
+				 }
+				 protected void windowClosed(){
+					 Menu1000.telaJConta943=0;
+				 }
+				});
+			     
+		////////
+			     
+			     JPanel pl = new JPanel();
+			     pl.setLayout(null);
+			     
+			 	     JLabel lblempresa = new javax.swing.JLabel("Empresa:");
+				     lblempresa.setBounds(30, 30, 100, 20);
+				     lblempresa.setVisible(true);
+				     lblempresa.setFont(new java.awt.Font("Dialog", 0, 12));
+				     lblempresa.setForeground(new java.awt.Color(26,32,183));
+				     pl.add(lblempresa);
+				     
+				                  
+				     
+				     Formempresa.setBounds(30,50,350,20);
+				     Formempresa.addKeyListener(this);
+				     Formempresa.setVisible(true);
+				     Formempresa.addMouseListener(this);
+				     Formempresa.setEditable(false);
+				     pl.add(Formempresa);
+				     
+				   				     
+					 
+				    
+					 
+					 
+				     jButtonEmpresasCaged.setBounds(30,145,290,25 );
+				     jButtonEmpresasCaged.setToolTipText("Clique para executar Integração Contábil ");
+				     jButtonEmpresasCaged.setVisible(true);
+				     jButtonEmpresasCaged.addActionListener(this);
+				     jButtonEmpresasCaged.setForeground(new java.awt.Color(200, 133, 50));
+				     pl.add(jButtonEmpresasCaged);
+				     
+				     
+				 			     
+				     f.add(pl);
+				     f.getContentPane().add(pl);
+				     f.setVisible(true);
+				    
+			    
+			    //-----------------------------------------------------------------------
+				     CampointeiroChaveEmpresa();
+				     
+				     
+				     jButtonEmpresasCaged.requestFocus();
+				     
+	    } 
+		  
+		  
+		  private void CampointeiroChaveEmpresa() {
+
+				Conta000.setcodigo_contabil(1);
+				Conta000.BuscarConta000();
+
+				int i = Conta000.getRetornoBancoConta000();
+				if (i == 1) {
+					Formempresa.setText(  Conta000.getempresa());
+					 
+					
+				}
+
+	
+	  }
+
+
+		
+
+	
+		  
+		  
+		  
+		  //-------------
+		 
+			  
+		
+		 
+
+			
+			  	public void ZerarValorContador ( ) { 
+			  	    		
+			  		
+			  		Connection con = Conexao.obterConexao();
+			 		int RetornoBancoConta003=0;
+			 		
+			 	     String q = "";    			 	    
+			 			  		    		
+			 				 q  =  q + " SELECT setval('conta002_numero_lancamento' , 20000 );" ;
+			 			
+			 				
+			  		try {  
+			              Statement st = con.createStatement();
+			              ResultSet rs = st.executeQuery(q);
+		 		              while (rs.next()) {
+		 		            	  RetornoBancoConta003=1;
+		 		             } 
+		 		            st.close();
+		 		            con.close ();
+		 		           rs.close();
+
+			  		}
+			  		catch(SQLException e5) {
+
+			         	   JOptionPane.showMessageDialog(null,"Conta943 - Erro 5 ! \n" + e5.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
+
+			         	   } 
+			  		  catch(Exception e6) {
+
+			         	   JOptionPane.showMessageDialog(null,"Conta943 - Erro 6 ! \n" + e6.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
+
+			         	   }
+			  		  
+			  		
+			  		 
+			  		return;
+
+			  	} // ZerarValorContador
+			  	
+			  	
+			  	
+			  	
+			  	
+			  	  //-------------
+				 
+				  
+			  
+			 
+
+				
+	  public void AtribuirValorContador (Date DataMovimento) {
+				    		
+				  		
+				  		Connection con = Conexao.obterConexao();
+				 		int RetornoBancoConta003=0;
+				 		
+				 	     String q = "";    			 	    
+				 			  		    		
+				 				 q  =  q + " SELECT setval('conta002_numero_lancamento',   nr_doc ) from conta002 ";
+				 				q  =  q + " where  data='"+DataMovimento+"'" ;
+				 				q  =  q + " and nr_doc > 19999 and  nr_doc < 50000";
+				 				q  =  q + " order by nr_doc desc offset 0 limit 1   ; " ;
+				 			
+				 				
+				  		try {  
+				              Statement st = con.createStatement();
+				              ResultSet rs = st.executeQuery(q);
+			 		              while (rs.next()) {
+			 		            	  RetornoBancoConta003=1;
+			 		             } 
+			 		            st.close();
+			 		            con.close ();
+			 		           rs.close();
+
+				  		}
+				  		catch(SQLException e5) {
+
+				         	   JOptionPane.showMessageDialog(null,"Conta913 - Erro 5 ! \n" + e5.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
+
+				         	   } 
+				  		  catch(Exception e6) {
+
+				         	   JOptionPane.showMessageDialog(null,"Conta913 - Erro 6 ! \n" + e6.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
+
+				         	   }
+				  		  
+				  		
+				  		 
+				  		return;
+
+		  	} // AtribuirValorContador	 
+
+			
+	
+	
+		  // ------------------------------------------------------------------------
+		 /*
+		  * Percorre as datas de movimento com vinculo2 = 1 ou vinculo2 = 2
+		  * do banco remoto e integra os lancamentos de cada data
+		  */
+		 
+			  	public void RotinaDataMovimento ( ) { 
+			  	    		
+			  		
+			  		Connection con = Conexao.obterConexao();
+			 		int RetornoBancoConta003=0;
+			 		
+			 	   		
+			 	     String query3 = "";    			 	    
+			 			  		    		
+			 				 query3 = query3 + " select * from dblink ( " ;
+			 				query3 = query3 +"	 ' dbname  = coren" ;  
+			 				query3 = query3 +"	 hostaddr=203.0.113.5" ;    
+			 				query3 = query3 +"	 user=postgres" ;   
+			 				query3 = query3 +"	 password=CHANGE_ME" ;  
+			 				query3 = query3 +"	 port=5432 '  ," ; 
+			 				query3 = query3 +"	 '  select  data_mov ";
+			 				query3 = query3 +"		from scelanc where ((vinculo2 = 1) or (vinculo2 =  2 ) )  " ;
+			 				query3 = query3 +"		group by data_mov " ;
+			 				query3 = query3 +"		order by data_mov " ;
+			 				query3 = query3 +"	 ' " ;  
+			 				query3 = query3 +"	 ) as t1   (data_mov Date ) " ;
+			 				 	 				
+
+	 				 
+			      		try {  
+				              Statement st = con.createStatement();
+				              ResultSet rs = st.executeQuery(query3);
+			 		              while (rs.next()) {
+			 		            			 		            	  
+			 		            	  	    
+			 		            	     data = rs.getDate(1);
+			 		            	    
+			 			 		            	     			 		            	 
+			 		            	   ZerarValorContador();
+			 		            	   
+			 		            	   AtribuirValorContador(data);
+			 		            	 					                	   
+			 		            	    RotinaIntegracaoDebito(data);
+			 		            	    
+			 		            	    RotinaIntegracaoCredito(data);
+			 		            	    
+			 		            	    
+			 		            	    
+			 		            	  RetornoBancoConta003=1;
+			 		             } 
+			 		            st.close();
+			 		            con.close ();
+			 		           rs.close();
+
+	 				 
+			      		}
+				  		catch(SQLException e5) {
+
+				         	   JOptionPane.showMessageDialog(null,"Conta913 - Erro 5 ! \n" + e5.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
+
+				         	   } 
+				  		  catch(Exception e6) {
+
+				         	   JOptionPane.showMessageDialog(null,"Conta913 - Erro 6 ! \n" + e6.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
+
+				         	   }
+				  		  
+				  		 
+				  		return;
+
+		  	} // RotinaDataMovimento
+
+		  	
+	
+		  	
+		  	
+		  	
+		  	/*
+		  	 * Importa para Conta002 os lancamentos a debito (vinculo2 = 1)
+		  	 * da tabela scelanc do banco remoto na data informada
+		  	 */
+		  	
+		  	void RotinaIntegracaoDebito( Date DataMovimento) {
+		  		
+		  		Connection con = Conexao.obterConexao();
+		  		int RetornoBancoFogera13=0;
+				String query3 = "";
+
+
+				query3 = query3 + " insert into Conta002 (   data, codhis,  valor , historico,  codcre, coddeb    )    ";
+
+				query3 = query3 + " select * from dblink ( ";
+				query3 = query3 + "	 ' dbname  = coren";
+				query3 = query3 + "	 hostaddr=203.0.113.5";
+				query3 = query3 + "	 user=postgres";
+				query3 = query3 + "	 password=CHANGE_ME";
+				query3 = query3 + "	 port=5432 '  ,";
+				query3 = query3 + "	 '  select  data_mov , cod_hist,   valor, observacao , 0 , conta";
+				query3 = query3 + "		from scelanc   where ( vinculo2 = 1 ) ";				
+				query3 = query3 + "    and data_mov = $$\""+DataMovimento+"\"" + "$$" ;
+ 			    query3 = query3 + "	    order by data_mov ,  os_numero ,descricao";
+				query3 = query3 + "	 ' " ;
+				query3 = query3 + "	 ) as t1   (data_mov Date , cod_his integer  , valor numeric ,  observacao text , credito int  , debito int  ) " ;
+
+         		try {
+		 			Statement st = con.createStatement();
+		 			st.executeUpdate(query3);
+		 			
+		 			RetornoBancoFogera13=1;
+		 		
+		 			 st.close();
+		 			con.close ();
+		 	
+          		}
+		 		catch(SQLException e1) {
+		 			
+		 			JOptionPane.showMessageDialog(null,"Integração Contábil - Erro 1 ! \n" +  e1.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
+
+		 		} 
+		  		catch(Exception e2) {
+		  			
+		  			JOptionPane.showMessageDialog(null,"Integração Contábil - Erro 2 ! \n" +  e2.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
+
+		         	   }
+          		
+          		return;  
+				
+				
+		  	} //RotinaIntegracaoDebito 
+		  	
+		  	
+		  	
+		  	
+		  	void RotinaIntegracaoCredito( Date DataMovimento) {
+		  		
+		  		Connection con = Conexao.obterConexao();
+		  		int RetornoBancoFogera13=0;
+				String query3 = "";
+
+				query3 = query3 + " insert into Conta002 (   data, codhis,  valor , historico,  codcre, coddeb    )    ";
+
+				query3 = query3 + " select * from dblink ( ";
+				query3 = query3 + "	 ' dbname  = coren";
+				query3 = query3 + "	 hostaddr=203.0.113.5";
+				query3 = query3 + "	 user=postgres";
+				query3 = query3 + "	 password=CHANGE_ME";
+				query3 = query3 + "	 port=5432 '  ,";
+				query3 = query3 + "	 '  select  data_mov , cod_hist,   valor, observacao , conta , 0";
+				query3 = query3 + "		from scelanc  where ( vinculo2 =  2 ) ";
+				query3 = query3 + "   and data_mov = $$\""+DataMovimento+"\""+ "$$" ;
+			    query3 = query3 + "		order by data_mov ,  os_numero ,descricao";
+				query3 = query3 + "	 ' " ;
+				query3 = query3 + "	 ) as t1   (data_mov Date , cod_his integer  , valor numeric ,  observacao text , credito int  , debito int  ) " ;
+
+         		try {
+		 			Statement st = con.createStatement();
+		 			st.executeUpdate(query3);
+		 			
+		 			RetornoBancoFogera13=1;
+		 		
+		 			 st.close();
+		 			con.close ();
+		 	
+         		
+         		}
+		 		catch(SQLException e1) {
+		 			
+		 			JOptionPane.showMessageDialog(null,"Integração Contábil - Erro 3 ! \n" +  e1.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
+
+		 			} 
+		  		  catch(Exception e2) {
+		  			JOptionPane.showMessageDialog(null,"Integração Contábil - Erro 4 ! \n" +  e2.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
+
+		  		}
+          		
+          		return;  
+				
+				
+		  	} //RotinaIntegracaoCredito
+		  
+
+		  //------------------------------------------------------------------------------------------
+		    //--------------------------------------------------------------------------------   
+		   @Override
+		      public void mouseExited(MouseEvent e) {
+		    };
+		    @Override    
+		   public void keyReleased(KeyEvent e) {
+		    };
+		    @Override
+		    public void mouseClicked(MouseEvent e) {
+
+		    	
+		    	  int cod = e.getButton();
+		    	  cod = e.getButton();
+		    	  if (e.getButton() == MouseEvent.BUTTON3) {
+		    	
+		  		    JTextComponent vai = (JTextComponent) e.getComponent();
+		    	    	    
+		    	    		  Botao_Direito_Mouse enviaBotao = new Botao_Direito_Mouse(vai,e.getComponent(),e.getX(),e.getY());	    	  
+		    	}
+		    	  
+		    };
+		    @Override
+		      public void mousePressed(MouseEvent e) {
+		    };
+		    @Override
+		      public void keyPressed(KeyEvent e) {
+		    	
+		    	int tecla = e.getKeyCode();
+		    	}
+		    @Override
+		      public void mouseReleased(MouseEvent e) {
+		    };
+		    @Override
+		      public void keyTyped(KeyEvent e) {
+		    }
+		    @Override
+		    public void mouseEntered(MouseEvent e) {  	}
+		 
+		  	@Override
+			public void actionPerformed(ActionEvent e) {
+	
+				Object o = e.getSource();
+				if (o == jButtonEmpresasCaged ) {
+
+				Object[] options = {"Sim", "Não"};
+				int fecha=0;
+				fecha=JOptionPane.showOptionDialog(null,"Confirma Integração ?", "Operador",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null, options,options[0]);
+				      
+								        				
+				if(fecha==0){
+					    					
+				    RotinaDataMovimento();
+				    									
+				     JOptionPane.showMessageDialog(null,"Movimento Executado","Operador", JOptionPane.ERROR_MESSAGE);
+
+				    	;}
+							else {JOptionPane.showMessageDialog(null,"Movimento Cancelado","Operador", JOptionPane.ERROR_MESSAGE);
+							     ;
+					}					
+				}
+			
+					
+			}
+
+	  	 
+     
+		 	
+
+}
