@@ -1,10 +1,12 @@
 package sysweb;
 
+import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Properties;
 
 import javax.swing.JOptionPane;
 
@@ -20,6 +22,27 @@ public class Conexao {
 		Conexao.contabilidade = contabilidade.trim();
 	}
 	// -------------------------------------------------------------------------
+	//  CONFIGURAÇÃO DOS BANCOS: sysweb.properties
+	// -------------------------------------------------------------------------
+	private static Properties configuracao = null;
+
+	public static String propriedade(String chave) 
+	{
+		if (configuracao == null) 
+		{
+			configuracao = new Properties();
+			try (InputStream is = Conexao.class.getResourceAsStream("/sysweb.properties")) 
+			{
+				configuracao.load(is);
+			} 
+			catch (Exception e8) 
+			{
+				JOptionPane.showMessageDialog(null, "Conexao - Erro 8 ! \n" + e8.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+			}
+		}
+		return configuracao.getProperty(chave, "");
+	}
+	// -------------------------------------------------------------------------
 	// FAÇO A CONEXÃO SE ESTAR TUDO PERFEITO
 	// -------------------------------------------------------------------------
 	public static Connection con = null;
@@ -30,9 +53,9 @@ public class Conexao {
 		{
 			Class.forName("org.postgresql.Driver");
 
-			String url = "jdbc:postgresql://db.example:5432/curso"; 
+			String url = propriedade("url"); 
 
-			con = DriverManager.getConnection(url, "USUARIO", "SENHA"); 
+			con = DriverManager.getConnection(url, propriedade("usuario"), propriedade("senha")); 
 			//------------------------------------------------------------------------
 			// EXECUTO O COMANDO DEFINIDO EM setempresa
 			//------------------------------------------------------------------------

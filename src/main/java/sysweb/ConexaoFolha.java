@@ -19,9 +19,9 @@ public class ConexaoFolha {
 		{
 			Class.forName("org.postgresql.Driver");
 
-			String url = "jdbc:postgresql://203.0.113.10:5432/finan_publica"; // ENDERECO IP DO SERVIDOR
+			String url = "jdbc:postgresql://" + Conexao.propriedade("folha.host") + ":5432/finan_publica"; // ENDERECO IP DO SERVIDOR
 			
-			con = DriverManager.getConnection(url, "postgres", "SENHA");       // USUARIO E SENHA DO SERVIDOR
+			con = DriverManager.getConnection(url, Conexao.propriedade("folha.usuario"), Conexao.propriedade("folha.senha"));       // USUARIO E SENHA DO SERVIDOR
 
 		} 
 		catch (SQLException e1) 

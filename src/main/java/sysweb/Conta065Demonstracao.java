@@ -56,7 +56,7 @@ public class Conta065Demonstracao extends HttpServlet {
 		String sql = "";
 		/* BUSCA DADOS DA EMPRESA  */
 
-		con=Conexaohttp.obterConexao();
+		con=Conexao.obterConexao();
 		try {
 			stm = con.createStatement();
 		String q  = "";
@@ -126,7 +126,7 @@ public class Conta065Demonstracao extends HttpServlet {
 
   	
 /* Executa o SQL que retorna os itens do relatorio*/
-  	ResultSet rstset = Conexaohttp.execSQL(sql);
+  	ResultSet rstset = Conexao.execSQL(sql);
   	/* Adaptar o ResultSet para Jasper com esta classe*/
   	/* A implementacao acessa cada coluna do ResultSet e a armazena*/
   	JRResultSetDataSource jrRS = new JRResultSetDataSource(rstset);

@@ -151,7 +151,7 @@ public class FuncaoBalancete {
 	           q = q + "  select valor_transferencia_orcamento_conta101 (deb_cre , sum(valor)) ";
 	           q = q + "  from conta005  ";
 	           q = q + "   where tipo_g_f = 'O'";
-	           q = q + "   and  ((data = '"+InicioBalancete +"') ";
+	           q = q + "   and  ((data >= '"+InicioBalancete +"') ";
 	           q = q + " 	 and  (data<= '"+DataFinalInicioBalancete +"' ";
 	           q = q + "   )) and tipo = 'D' ";
 	           q = q + "    group by deb_cre ";

@@ -14,6 +14,9 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.io.InputStream;
+import java.sql.ResultSet;
+import java.util.HashMap;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -24,6 +27,12 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 import javax.swing.text.JTextComponent;
+
+import net.sf.jasperreports.engine.JRException;
+import net.sf.jasperreports.engine.JRResultSetDataSource;
+import net.sf.jasperreports.engine.JasperFillManager;
+import net.sf.jasperreports.engine.JasperPrint;
+import net.sf.jasperreports.view.JasperViewer;
 
 public class JConta903 implements ActionListener, KeyListener, MouseListener
 {
@@ -145,7 +154,77 @@ public class JConta903 implements ActionListener, KeyListener, MouseListener
 		jButtonEmpresasBalancete.requestFocus();
 	}
 
-	void InicializacaoFoindide() {}
+	void InicializacaoFoindide()
+	{
+		int pagina = 0;
+		String pega = "";
+		pega = Formfolhanumero.getText().trim(); // capturando pagina inicial.
+		if (pega.equals(""))
+		{
+			JOptionPane.showMessageDialog(null, "Informe a folha", "Operador", JOptionPane.INFORMATION_MESSAGE);
+			return;
+		}
+		pagina = Integer.parseInt(Formfolhanumero.getText().trim());
+		pagina = pagina - 1;
+
+		String cgc1 = Conta000.getcgc().trim(); // pegando cnpj empresa
+		String razao1 = Conta000.getempresa().trim(); // pegando razao social empresa
+		String endereco1 = Conta000.getendereco().trim();
+		String cidade1 = Conta000.getcidade().trim();
+		String cep1 = Conta000.getcep().trim();
+		String bairro1 = ""; // bairro enviado vazio
+		String uf1 = Conta000.getuf().trim();
+		String mes = "";
+		String nome = "";
+
+		// Criando a sql para popular relatório: ordem por código ou por descrição
+		String query = "";
+		query = query + " select codigo , descricao ";
+		query = query + " from conta003 ";
+		if (((String) Formqualclassificacao.getSelectedItem()).equals("02 - Descrição"))
+			query = query + " order by descricao ";
+		else
+			query = query + " order by codigo ";
+
+		ResultSet rs13 = Conexao.execSQL(query);
+		JRResultSetDataSource jrRS13 = new JRResultSetDataSource(rs13);
+
+		String arquivo13 = "relatorios/CONTA903.jasper";
+		InputStream is13 = this.getClass().getClassLoader().getResourceAsStream(arquivo13);
+
+		String usuario13 = "Fulano";
+
+		// Parametros passados para o relatório
+		HashMap parametros13 = new HashMap();
+		parametros13.put("USUARIO", usuario13);
+		parametros13.put("CGC", cgc1);
+		parametros13.put("RAZAO", razao1);
+		parametros13.put("ENDERECO", endereco1);
+		parametros13.put("CIDADE", cidade1);
+		parametros13.put("CEP", cep1);
+		parametros13.put("BAIRRO", bairro1);
+		parametros13.put("UF", uf1);
+		parametros13.put("MES_EXTENSO", mes);
+		parametros13.put("EMPRESA", nome);
+		parametros13.put("PAGINA", pagina);
+
+		JasperPrint jasperPrint13 = null;
+		try
+		{
+			jasperPrint13 = JasperFillManager.fillReport(is13, parametros13, jrRS13);
+		}
+		catch (JRException e1)
+		{
+			JOptionPane.showMessageDialog(null, "JConta903 - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		}
+		catch (Exception e2)
+		{
+			JOptionPane.showMessageDialog(null, "JConta903 - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		}
+
+		JasperViewer jrviewer13 = new JasperViewer(jasperPrint13, false);
+		jrviewer13.setVisible(true);
+	}
 
 	private void CampointeiroChaveEmpresa()
 	{
@@ -181,6 +260,7 @@ public class JConta903 implements ActionListener, KeyListener, MouseListener
 			if (fecha == 0)
 			{
 
+				InicializacaoFoindide();
 				return;
 			}
 			else

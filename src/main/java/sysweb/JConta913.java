@@ -181,9 +181,9 @@ public class JConta913 implements ActionListener, KeyListener, MouseListener
 
 		query3 = query3 + " select * from dblink ( ";
 		query3 = query3 + "\t ' dbname  = folha";
-		query3 = query3 + "\t hostaddr=203.0.113.10";
-		query3 = query3 + "\t user=postgres";
-		query3 = query3 + "\t password=PASSWORD_PLACEHOLDER";
+		query3 = query3 + "\t hostaddr=" + Conexao.propriedade("folha.host");
+		query3 = query3 + "\t user=" + Conexao.propriedade("folha.usuario");
+		query3 = query3 + "\t password=" + Conexao.propriedade("folha.senha");
 		query3 = query3 + "\t port=5432 '  ,";
 		query3 = query3 + "\t '  select  data_mov ";
 		query3 = query3 + "\t\tfrom scelanc where ((conta_debito > 0) or (conta_credito > 0) )  ";
@@ -236,9 +236,9 @@ public class JConta913 implements ActionListener, KeyListener, MouseListener
 		query3 = " insert into Conta002 (   data, codhis,  valor , historico,  codcre, coddeb    )    ";
 		query3 += " select * from dblink ( ";
 		query3 += "\t' dbname  = folha ";
-		query3 += "\t hostaddr=203.0.113.10";
-		query3 += "\t user=postgres";
-		query3 += "\t password=PASSWORD_PLACEHOLDER";
+		query3 += "\t hostaddr=" + Conexao.propriedade("folha.host");
+		query3 += "\t user=" + Conexao.propriedade("folha.usuario");
+		query3 += "\t password=" + Conexao.propriedade("folha.senha");
 		query3 += "\t port=5432 '  ,";
 		query3 += "\t '  select  data_mov , cod_hist,   valor, observacao , conta_credito , conta_debito";
 		query3 += "\t\tfrom scelanc where ((conta_debito > 0) or (conta_credito > 0) )  ";

@@ -193,9 +193,9 @@ public class JConta923 implements ActionListener,KeyListener ,MouseListener {
 		String query3 = "";
 		query3 = query3 + " select * from dblink ( ";
 		query3 = query3 + "	 ' dbname  = finan_publica";
-		query3 = query3 + "	 hostaddr=203.0.113.5";
-		query3 = query3 + "	 user=postgres";
-		query3 = query3 + "	 password= CHANGE_ME";
+		query3 = query3 + "	 hostaddr=" + Conexao.propriedade("finan_publica.host");
+		query3 = query3 + "	 user=" + Conexao.propriedade("finan_publica.usuario");
+		query3 = query3 + "	 password=" + Conexao.propriedade("finan_publica.senha");
 		query3 = query3 + "	 port=5432 '  ,";
 		query3 = query3 + "	 '  select  data_mov ";
 		query3 = query3 + "		from scelanc where ((conta_debito > 0) or (conta_credito > 0) )  ";
@@ -255,9 +255,9 @@ public class JConta923 implements ActionListener,KeyListener ,MouseListener {
 	query3 = query3 + " insert into Conta002 (   data, codhis,  valor , historico,  codcre, coddeb    )    ";
 	query3 = query3 + " select * from dblink ( ";
 	query3 = query3 + "	' dbname  = finan_publica";
-	query3 = query3 + "	 hostaddr=203.0.113.5";
-	query3 = query3 + "	 user=postgres";
-	query3 = query3 + "	 password=CHANGE_ME";
+	query3 = query3 + "	 hostaddr=" + Conexao.propriedade("finan_publica.host");
+	query3 = query3 + "	 user=" + Conexao.propriedade("finan_publica.usuario");
+	query3 = query3 + "	 password=" + Conexao.propriedade("finan_publica.senha");
 	query3 = query3 + "	 port=5432 '  ,";
 	query3 = query3 + "	 '  select  data_mov , cod_hist,   valor, observacao , conta_credito , conta_debito";
 	query3 = query3 + "		from scelanc where ((conta_debito > 0) or (conta_credito > 0) )  "; 

@@ -216,6 +216,7 @@ public class JConta932 implements ActionListener, KeyListener, MouseListener {
 			
   		FuncaoBalancete.RotinaZeraSaldo_Anterior();
   		FuncaoBalancete.RotinaSaldoAnterior(Validacao.somaDias(Conta000.getinicio_periodo(), -1), Validacao.somaDias(Conta000.getinicio_periodo(), -1));
+  		FuncaoBalancete.RotinaSaldoAtual();
 
 		FuncaoBalancete.AtualizaContasTitulos("BALANCO");		
 		

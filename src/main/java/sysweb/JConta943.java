@@ -261,9 +261,9 @@ Conta000 Conta000=new Conta000();
 			 			  		    		
 			 				 query3 = query3 + " select * from dblink ( " ;
 			 				query3 = query3 +"	 ' dbname  = coren" ;  
-			 				query3 = query3 +"	 hostaddr=203.0.113.5" ;    
-			 				query3 = query3 +"	 user=postgres" ;   
-			 				query3 = query3 +"	 password=CHANGE_ME" ;  
+			 				query3 = query3 +"	 hostaddr=" + Conexao.propriedade("coren.host") ;    
+			 				query3 = query3 +"	 user=" + Conexao.propriedade("coren.usuario") ;   
+			 				query3 = query3 +"	 password=" + Conexao.propriedade("coren.senha") ;  
 			 				query3 = query3 +"	 port=5432 '  ," ; 
 			 				query3 = query3 +"	 '  select  data_mov ";
 			 				query3 = query3 +"		from scelanc where ((vinculo2 = 1) or (vinculo2 =  2 ) )  " ;
@@ -338,9 +338,9 @@ Conta000 Conta000=new Conta000();
 
 				query3 = query3 + " select * from dblink ( ";
 				query3 = query3 + "	 ' dbname  = coren";
-				query3 = query3 + "	 hostaddr=203.0.113.5";
-				query3 = query3 + "	 user=postgres";
-				query3 = query3 + "	 password=CHANGE_ME";
+				query3 = query3 + "	 hostaddr=" + Conexao.propriedade("coren.host");
+				query3 = query3 + "	 user=" + Conexao.propriedade("coren.usuario");
+				query3 = query3 + "	 password=" + Conexao.propriedade("coren.senha");
 				query3 = query3 + "	 port=5432 '  ,";
 				query3 = query3 + "	 '  select  data_mov , cod_hist,   valor, observacao , 0 , conta";
 				query3 = query3 + "		from scelanc   where ( vinculo2 = 1 ) ";				
@@ -388,9 +388,9 @@ Conta000 Conta000=new Conta000();
 
 				query3 = query3 + " select * from dblink ( ";
 				query3 = query3 + "	 ' dbname  = coren";
-				query3 = query3 + "	 hostaddr=203.0.113.5";
-				query3 = query3 + "	 user=postgres";
-				query3 = query3 + "	 password=CHANGE_ME";
+				query3 = query3 + "	 hostaddr=" + Conexao.propriedade("coren.host");
+				query3 = query3 + "	 user=" + Conexao.propriedade("coren.usuario");
+				query3 = query3 + "	 password=" + Conexao.propriedade("coren.senha");
 				query3 = query3 + "	 port=5432 '  ,";
 				query3 = query3 + "	 '  select  data_mov , cod_hist,   valor, observacao , conta , 0";
 				query3 = query3 + "		from scelanc  where ( vinculo2 =  2 ) ";

@@ -156,9 +156,9 @@ public class JConta963 implements ActionListener, KeyListener , MouseListener {
     String query3 = "";
        query3 = query3 + " select * from dblink ( ";
        query3 = query3 + "\t ' dbname  = finan_publica";
-       query3 = query3 + "\t hostaddr=203.0.113.5";
-       query3 = query3 + "\t user=postgres";
-       query3 = query3 + "\t password= PASSWORD";
+       query3 = query3 + "\t hostaddr=" + Conexao.propriedade("finan_publica.host");
+       query3 = query3 + "\t user=" + Conexao.propriedade("finan_publica.usuario");
+       query3 = query3 + "\t password=" + Conexao.propriedade("finan_publica.senha");
        query3 = query3 + "\t port=5432 '  ,";       
        query3 = query3 + "\t '  select  data_mov ";
        query3 = query3 + "\t\tfrom scelanc where ((conta_debito > 0) or (conta_credito > 0) )  ";
@@ -199,9 +199,9 @@ public class JConta963 implements ActionListener, KeyListener , MouseListener {
      query3 = query3 + " insert into Conta002 (   data, codhis,  valor , historico,  codcre, coddeb    )    ";
      query3 = query3 + " select * from dblink ( ";
      query3 = query3 + "\t' dbname  = finan_publica";
-     query3 = query3 + "\t hostaddr=203.0.113.5";
-     query3 = query3 + "\t user=postgres";
-     query3 = query3 + "\t password=PASSWORD";
+     query3 = query3 + "\t hostaddr=" + Conexao.propriedade("finan_publica.host");
+     query3 = query3 + "\t user=" + Conexao.propriedade("finan_publica.usuario");
+     query3 = query3 + "\t password=" + Conexao.propriedade("finan_publica.senha");
      query3 = query3 + "\t port=5432 '  ,";       
      query3 = query3 + "\t '  select  data_mov , cod_hist,   valor, observacao , conta_credito , conta_debito";
      query3 = query3 + "\t\tfrom scelanc where ((conta_debito > 0) or (conta_credito > 0) )  ";

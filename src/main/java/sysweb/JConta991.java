@@ -553,6 +553,7 @@ public class JConta991 implements ActionListener,  KeyListener,  MouseListener  
 		//saldo atual
 		RotinaSaldoAtual(Conta101.getcodigo());		
 		
+		Conta101.BuscarConta101(1,"codigo"); // saldo anterior depois de recalculado
 		BigDecimal saldo_anterior = Conta101.getsaldo_anterior();
 		
 		String classificacao = "";
@@ -667,7 +668,7 @@ public class JConta991 implements ActionListener,  KeyListener,  MouseListener  
 		q+=" END ) ) ";  
 		q+=" from conta005 ";
 		q+=" where  data  <= '"+ DataFinalInicioBalancete +"' ";
-		q+="  and conta005.deb_cre  <= '" + CodigoContabil + "' ";
+		q+="  and conta005.deb_cre  = '" + CodigoContabil + "' ";
 		q+=" group by  deb_cre , tipo";
 		q+=" order by  deb_cre ,tipo ";		
 		try{

@@ -300,7 +300,7 @@ public class JConta992 implements ActionListener,KeyListener,MouseListener {
 		BigDecimal saldo_anterior = new BigDecimal (0.00);
 		String classificacao = "";
 
-		JRFileVirtualizer fileVirtualizer = new JRFileVirtualizer(100, "c:\\temp");
+		JRFileVirtualizer fileVirtualizer = new JRFileVirtualizer(100, System.getProperty("java.io.tmpdir"));
 		parametros13.put(JRParameter.REPORT_VIRTUALIZER, fileVirtualizer);
 
 		String usuario13 = "";

@@ -1,0 +1,164 @@
+package sysweb;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.awt.event.WindowEvent;
+import java.lang.reflect.Field;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Deque;
+import java.util.EventListener;
+import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentLinkedDeque;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+/** Conduz o programa como um usuário: login, menu, telas, e responde os diálogos que aparecem. */
+class Operador {
+
+	/** textos dos JOptionPane mostrados, na ordem */
+	static final List<String> mensagens = Collections.synchronizedList(new ArrayList<>());
+	/** botões a apertar nos próximos diálogos; vazio: o primeiro botão ("OK", "Sim") */
+	static final Deque<String> respostas = new ConcurrentLinkedDeque<>();
+	private static Thread atendente;
+	private static Frame menu;
+
+	static synchronized void atender() {
+		if (atendente != null) return;
+		atendente = new Thread(() -> {
+			Set<Window> vistos = Collections.newSetFromMap(new WeakHashMap<>());
+			while (true) {
+				for (Window w : Window.getWindows()) {
+					if (!(w instanceof JDialog) || !w.isShowing() || vistos.contains(w)) continue;
+					List<JOptionPane> p = achar(w, JOptionPane.class);
+					if (p.isEmpty()) continue;
+					vistos.add(w);
+					mensagens.add(String.valueOf(p.get(0).getMessage()));
+					String r = respostas.poll();
+					for (AbstractButton b : achar(w, AbstractButton.class)) {
+						if (r == null || r.equals(b.getText())) {
+							SwingUtilities.invokeLater(b::doClick);
+							break;
+						}
+					}
+				}
+				try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+			}
+		});
+		atendente.setDaemon(true);
+		atendente.start();
+	}
+
+	/** entra no sistema pela tela de login e devolve a janela do menu */
+	static synchronized Frame entrar() throws Exception {
+		atender();
+		if (menu != null && menu.isShowing()) return menu;
+		Iniciar1000 login = new Iniciar1000();
+		((javax.swing.JTextField) campo(login, "Formusuario")).setText("admin");
+		((javax.swing.JPasswordField) campo(login, "Formsenha")).setText("admin");
+		((AbstractButton) campo(login, "jButtonAcessar")).doClick();
+		menu = janela("Conta101 - Sistema Contábil   Exercício Atual");
+		return menu;
+	}
+
+	/** escolhe um item do menu principal, como o mouse faz */
+	static void menu(String item) throws Exception {
+		JFrame f = (JFrame) entrar();
+		for (int i = 0; i < f.getJMenuBar().getMenuCount(); i++) {
+			JMenuItem m = item(f.getJMenuBar().getMenu(i), item);
+			if (m == null) continue;
+			MouseEvent e = new MouseEvent(m, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, 1, 1, 1, false);
+			for (MouseListener l : m.getMouseListeners())
+				if (l.getClass().getName().startsWith("sysweb.")) l.mousePressed(e);
+			return;
+		}
+		throw new AssertionError("item de menu não encontrado: " + item);
+	}
+
+	private static JMenuItem item(JMenuItem m, String texto) {
+		if (m.getText().startsWith(texto)) return m;
+		if (m instanceof JMenu)
+			for (Component c : ((JMenu) m).getMenuComponents())
+				if (c instanceof JMenuItem && item((JMenuItem) c, texto) != null) return item((JMenuItem) c, texto);
+		return null;
+	}
+
+	/** a janela visível cujo título começa com o texto */
+	static Frame janela(String titulo) {
+		for (Frame f : Frame.getFrames())
+			if (f.isShowing() && f.getTitle().trim().startsWith(titulo)) return f;
+		return null;
+	}
+
+	/** fecha a janela como o usuário (o botão X) */
+	static void fechar(String titulo) {
+		Frame f;
+		while ((f = janela(titulo)) != null) {
+			f.dispatchEvent(new WindowEvent(f, WindowEvent.WINDOW_CLOSING));
+			f.dispose();
+		}
+	}
+
+	/** o objeto da tela aberta: o ouvinte dos componentes de uma janela visível */
+	static <T> T tela(Class<T> classe) {
+		for (Window w : Window.getWindows()) {
+			if (!w.isShowing()) continue;
+			for (Component c : achar(w, Component.class)) {
+				List<EventListener> ouvintes = new ArrayList<>(List.of(c.getMouseListeners()));
+				ouvintes.addAll(List.of(c.getKeyListeners()));
+				if (c instanceof AbstractButton) ouvintes.addAll(List.of(((AbstractButton) c).getActionListeners()));
+				for (EventListener l : ouvintes)
+					if (classe.isInstance(l)) return classe.cast(l);
+			}
+		}
+		throw new AssertionError("tela não aberta: " + classe.getSimpleName());
+	}
+
+	static Object campo(Object objeto, String nome) throws Exception {
+		Field f = objeto.getClass().getDeclaredField(nome);
+		f.setAccessible(true);
+		return f.get(objeto);
+	}
+
+	@SuppressWarnings("unchecked")
+	static <T> List<T> achar(Component raiz, Class<T> classe) {
+		List<T> lista = new ArrayList<>();
+		if (classe.isInstance(raiz)) lista.add((T) raiz);
+		if (raiz instanceof Container)
+			for (Component c : ((Container) raiz).getComponents()) lista.addAll(achar(c, classe));
+		return lista;
+	}
+
+	/** consulta direta ao banco de teste (primeira coluna da primeira linha) */
+	static String valor(String sql) throws Exception {
+		try (Connection con = conexao(); Statement st = con.createStatement(); ResultSet rs = st.executeQuery(sql)) {
+			return rs.next() ? rs.getString(1) : null;
+		}
+	}
+
+	static void executar(String sql) throws Exception {
+		try (Connection con = conexao(); Statement st = con.createStatement()) {
+			st.execute(sql);
+		}
+	}
+
+	private static Connection conexao() throws Exception {
+		return DriverManager.getConnection(Conexao.propriedade("url"), Conexao.propriedade("usuario"), Conexao.propriedade("senha"));
+	}
+}
