@@ -29,6 +29,15 @@ import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
+import net.sf.jasperreports.engine.JRPrintElement;
+import net.sf.jasperreports.engine.JRPrintFrame;
+import net.sf.jasperreports.engine.JRPrintPage;
+import net.sf.jasperreports.engine.JRPrintText;
+import net.sf.jasperreports.engine.JasperPrint;
+import net.sf.jasperreports.swing.JRViewer;
+import net.sf.jasperreports.swing.JRViewerController;
+import net.sf.jasperreports.view.JasperViewer;
+
 /** Conduz o programa como um usuário: login, menu, telas, e responde os diálogos que aparecem. */
 class Operador {
 
@@ -128,6 +137,28 @@ class Operador {
 			}
 		}
 		throw new AssertionError("tela não aberta: " + classe.getSimpleName());
+	}
+
+	/** o relatório mostrado pelo JasperViewer aberto: o texto de todas as páginas; fecha o visualizador */
+	static String relatorio() throws Exception {
+		for (Window w : Window.getWindows()) {
+			if (!(w instanceof JasperViewer) || !w.isShowing()) continue;
+			Field f = JRViewer.class.getDeclaredField("viewerContext");
+			f.setAccessible(true);
+			JasperPrint print = ((JRViewerController) f.get(achar(w, JRViewer.class).get(0))).getJasperPrint();
+			StringBuilder texto = new StringBuilder();
+			for (JRPrintPage pagina : print.getPages()) elementos(pagina.getElements(), texto);
+			w.dispose();
+			return texto.toString();
+		}
+		throw new AssertionError("nenhum relatório aberto");
+	}
+
+	private static void elementos(List<JRPrintElement> lista, StringBuilder texto) {
+		for (JRPrintElement e : lista) {
+			if (e instanceof JRPrintText) texto.append(((JRPrintText) e).getFullText()).append('\n');
+			if (e instanceof JRPrintFrame) elementos(((JRPrintFrame) e).getElements(), texto);
+		}
 	}
 
 	static Object campo(Object objeto, String nome) throws Exception {
