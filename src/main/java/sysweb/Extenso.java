@@ -40,7 +40,7 @@ public class Extenso {
 			int parte = (int) (n % 1000);
 			if (parte == 0) continue;
 			String t = (g == 1 && parte == 1) ? "mil" : centena(parte) + (g > 0 ? " " + grupos[g][parte == 1 ? 0 : 1] : "");
-			if (abaixo > 0) t += (abaixo == 1 && (ultima < 100 || ultima % 100 == 0)) ? " e " : ", ";
+			if (abaixo > 0) t += (abaixo == 1 && (ultima < 100 || ultima % 100 == 0)) ? " e " : " ";
 			s = t + s;
 			abaixo++;
 			ultima = parte;

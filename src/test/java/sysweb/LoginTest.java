@@ -2,8 +2,10 @@ package sysweb;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Frame;
+import java.util.Arrays;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
@@ -21,10 +23,15 @@ class LoginTest {
 		((JTextField) Operador.campo(login, "Formusuario")).setText("admin");
 		((JPasswordField) Operador.campo(login, "Formsenha")).setText("errada");
 		Operador.mensagens.clear();
+		long menus = menusAbertos();
 		((AbstractButton) Operador.campo(login, "jButtonAcessar")).doClick();
 		assertEquals("[Senha Inválida]", Operador.mensagens.toString());
-		assertNull(Operador.janela("Conta101 - Sistema Contábil   Exercício Atual"));
+		assertEquals(menus, menusAbertos());
 		((javax.swing.JFrame) Operador.campo(login, "f")).dispose();
+	}
+
+	private static long menusAbertos() {
+		return Arrays.stream(Frame.getFrames()).filter(f -> f.isShowing() && f.getTitle().startsWith("Conta101 - Sistema Contábil   ")).count();
 	}
 
 	@Test
