@@ -7,10 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Frame;
 import java.util.Arrays;
 
-import javax.swing.AbstractButton;
 import javax.swing.JLabel;
-import javax.swing.JPasswordField;
-import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
 
@@ -18,13 +15,9 @@ class LoginTest {
 
 	@Test
 	void senhaErradaNaoAbreOMenu() throws Exception {
-		Operador.atender();
-		Iniciar1000 login = new Iniciar1000();
-		((JTextField) Operador.campo(login, "Formusuario")).setText("admin");
-		((JPasswordField) Operador.campo(login, "Formsenha")).setText("errada");
 		Operador.mensagens.clear();
 		long menus = menusAbertos();
-		((AbstractButton) Operador.campo(login, "jButtonAcessar")).doClick();
+		Iniciar1000 login = Operador.login("admin", "errada");
 		assertEquals("[Senha Inválida]", Operador.mensagens.toString());
 		assertEquals(menus, menusAbertos());
 		((javax.swing.JFrame) Operador.campo(login, "f")).dispose();

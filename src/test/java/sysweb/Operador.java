@@ -60,6 +60,7 @@ class Operador {
 					vistos.add(w);
 					mensagens.add(String.valueOf(p.get(0).getMessage()));
 					String r = respostas.poll();
+					esperar(); // o JOptionPane zera a resposta quando termina de aparecer
 					for (AbstractButton b : achar(w, AbstractButton.class)) {
 						if (r == null || r.equals(b.getText())) {
 							SwingUtilities.invokeLater(b::doClick);
@@ -76,14 +77,31 @@ class Operador {
 
 	/** entra no sistema pela tela de login e devolve a janela do menu */
 	static synchronized Frame entrar() throws Exception {
-		atender();
 		if (menu != null && menu.isShowing()) return menu;
-		Iniciar1000 login = new Iniciar1000();
-		((javax.swing.JTextField) campo(login, "Formusuario")).setText("admin");
-		((javax.swing.JPasswordField) campo(login, "Formsenha")).setText("admin");
-		((AbstractButton) campo(login, "jButtonAcessar")).doClick();
+		login("admin", "admin");
 		menu = janela("Conta101 - Sistema Contábil   Exercício Atual");
 		return menu;
+	}
+
+	/** digita usuário e senha na tela de login e aperta o botão; devolve a tela de login */
+	static Iniciar1000 login(String usuario, String senha) throws Exception {
+		atender();
+		Iniciar1000 login = new Iniciar1000();
+		esperar(); // a senha se apaga quando o campo ganha o foco
+		((javax.swing.JTextField) campo(login, "Formusuario")).setText(usuario);
+		((javax.swing.JPasswordField) campo(login, "Formsenha")).setText(senha);
+		((AbstractButton) campo(login, "jButtonAcessar")).doClick();
+		return login;
+	}
+
+	/** deixa a interface terminar o que tem na fila */
+	static void esperar() {
+		try {
+			Thread.sleep(300);
+			SwingUtilities.invokeAndWait(() -> { });
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	/** escolhe um item do menu principal, como o mouse faz */
