@@ -62,21 +62,10 @@ class RelatoriosOrcamentoTest {
 		return Operador.tela(classe);
 	}
 
-	/**
-	 * aperta o botão e responde "Sim" à confirmação só depois de ela abrir de todo: o atendente do Operador pode
-	 * clicar antes de o JOptionPane zerar o valor ao se mostrar (componentShown), e a tela lê "Movimento Cancelado"
-	 */
+	/** aperta o botão; o Operador responde "Sim" à confirmação */
 	private static void apertar(Object tela, String botao) throws Exception {
 		Operador.mensagens.clear();
-		Operador.respostas.add("-");
-		Thread clique = new Thread(((JButton) Operador.campo(tela, botao))::doClick);
-		clique.start();
-		for (int i = 0; Operador.mensagens.isEmpty() && i < 500; i++) Thread.sleep(20);
-		Thread.sleep(300);
-		for (Window w : Window.getWindows())
-			for (AbstractButton b : Operador.achar(w, AbstractButton.class))
-				if (w instanceof JDialog && w.isShowing() && "Sim".equals(b.getText())) SwingUtilities.invokeLater(b::doClick);
-		clique.join();
+		((JButton) Operador.campo(tela, botao)).doClick();
 	}
 
 	/** aperta o botão, confirma e devolve o texto do relatório mostrado */
