@@ -30,15 +30,16 @@ public class Conexao {
 	{
 		if (configuracao == null) 
 		{
-			configuracao = new Properties();
+			Properties lido = new Properties();
 			try (InputStream is = Conexao.class.getResourceAsStream("/sysweb.properties")) 
 			{
-				configuracao.load(is);
+				lido.load(is);
 			} 
 			catch (Exception e8) 
 			{
 				JOptionPane.showMessageDialog(null, "Conexao - Erro 8 ! \n" + e8.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 			}
+			configuracao = lido;
 		}
 		return configuracao.getProperty(chave, "");
 	}

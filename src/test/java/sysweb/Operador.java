@@ -159,15 +159,18 @@ class Operador {
 
 	/** o relatório mostrado pelo JasperViewer aberto: o texto de todas as páginas; fecha o visualizador */
 	static String relatorio() throws Exception {
-		for (Window w : Window.getWindows()) {
-			if (!(w instanceof JasperViewer) || !w.isShowing()) continue;
-			Field f = JRViewer.class.getDeclaredField("viewerContext");
-			f.setAccessible(true);
-			JasperPrint print = ((JRViewerController) f.get(achar(w, JRViewer.class).get(0))).getJasperPrint();
-			StringBuilder texto = new StringBuilder();
-			for (JRPrintPage pagina : print.getPages()) elementos(pagina.getElements(), texto);
-			w.dispose();
-			return texto.toString();
+		for (int i = 0; i < 50; i++) {
+			for (Window w : Window.getWindows()) {
+				if (!(w instanceof JasperViewer) || !w.isShowing()) continue;
+				Field f = JRViewer.class.getDeclaredField("viewerContext");
+				f.setAccessible(true);
+				JasperPrint print = ((JRViewerController) f.get(achar(w, JRViewer.class).get(0))).getJasperPrint();
+				StringBuilder texto = new StringBuilder();
+				for (JRPrintPage pagina : print.getPages()) elementos(pagina.getElements(), texto);
+				w.dispose();
+				return texto.toString();
+			}
+			Thread.sleep(100); // o relatório ainda não apareceu
 		}
 		throw new AssertionError("nenhum relatório aberto");
 	}

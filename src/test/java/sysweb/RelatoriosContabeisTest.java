@@ -53,21 +53,15 @@ class RelatoriosContabeisTest {
 		return Operador.tela(classe);
 	}
 
-	/** aperta o botão do relatório e confirma; de novo se a confirmação se perdeu (o clique do Operador
-	 * às vezes chega antes de a caixa acabar de abrir, e ela volta como fechada: "Movimento Cancelado") */
+	/** aperta o botão do relatório; o Operador confirma */
 	private static void confirmar(Object tela) throws Exception {
-		for (int vez = 0; vez < 3; vez++) {
-			Operador.mensagens.clear();
-			((JButton) Operador.campo(tela, "jButtonEmpresasBalancete")).doClick();
-			if (!Operador.mensagens.contains("Movimento Cancelado")) return;
-		}
+		Operador.mensagens.clear();
+		((JButton) Operador.campo(tela, "jButtonEmpresasBalancete")).doClick();
 	}
 
-	/** confirma o relatório e devolve o seu texto (o visualizador pode aparecer um pouco depois) */
+	/** confirma o relatório e devolve o seu texto */
 	private static String gerar(Object tela) throws Exception {
 		confirmar(tela);
-		for (int i = 0; i < 50 && !relatorioAberto(); i++)
-			Thread.sleep(100);
 		return Operador.relatorio();
 	}
 
