@@ -558,12 +558,16 @@ void CriaLancamentoContabil()
                  
     if (Formnulo.length() == 0)
     {
+    	JOptionPane.showMessageDialog(null,"Informe Conta Transferência","Operador",JOptionPane.INFORMATION_MESSAGE);
+    	return;
     }
         
     Formnulo = Formcodhis.getText();
         
     if (Formnulo.length() == 0)
     {
+    	JOptionPane.showMessageDialog(null,"Informe Histórico Padrão","Operador",JOptionPane.INFORMATION_MESSAGE);
+    	return;
     }
     
     int ContaTrans  =  
@@ -796,6 +800,7 @@ private void CampointeiroChaveEmpresa()
         		
                  
          		InicializacaoRelatorio();
+         		if (((Date) Formdata_inicio.getValue()).after((Date) Formdata_final.getValue())) return;
          		
          		CriaLancamentoContabil();
          		
