@@ -178,23 +178,6 @@ class AdministracaoContabilTest {
 		assertEquals("0.00 5", valor("select sum(abs(saldo_atu)) || ' ' || (select count(*) from conta002) from conta101"));
 	}
 
-	/** entra e escolhe o item do menu na fila de eventos, como o mouse */
-	static <T> T abrir(String item, Class<T> classe) throws Exception {
-		SwingUtilities.invokeAndWait(() -> {
-			try {
-				menu(item);
-			} catch (Exception e) {
-				throw new IllegalStateException(e);
-			}
-		});
-		return tela(classe);
-	}
-
-	/** o clique, como o do usuário, na fila de eventos da tela */
-	private static void clicar(Object tela, String botao) throws Exception {
-		SwingUtilities.invokeAndWait(((AbstractButton) campo(tela, botao))::doClick);
-	}
-
 	private static void data(Object tela, String campo, String data) throws Exception {
 		((DateField) campo(tela, campo)).setValue(new SimpleDateFormat("dd/MM/yyyy").parse(data));
 	}

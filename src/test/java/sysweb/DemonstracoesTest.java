@@ -69,15 +69,10 @@ class DemonstracoesTest {
 			Operador.fechar(t);
 	}
 
-	private static Object abrir(String item, Class<?> classe) throws Exception {
-		Operador.menu(item);
-		return Operador.tela(classe);
-	}
-
 	/** aperta o botão como o mouse (na thread do Swing) e deixa o Operador responder "Sim" */
 	private static void confirmar(Object tela) throws Exception {
 		Operador.mensagens.clear();
-		SwingUtilities.invokeAndWait(((JButton) Operador.campo(tela, "jButtonEmpresasBalancete"))::doClick);
+		Operador.clicar(tela, "jButtonEmpresasBalancete");
 	}
 
 	/** põe a folha, confirma: o texto do relatório mostrado */
@@ -99,7 +94,7 @@ class DemonstracoesTest {
 
 	@Test
 	void balancoComparadoRecalculaOsSaldosEOBalancoPatrimonialMostraOsTitulos() throws Exception {
-		Object tela = abrir("JConta084 - Balanço Patrimonial Comparado", JConta084.class);
+		Object tela = Operador.abrir("JConta084 - Balanço Patrimonial Comparado", JConta084.class);
 		((JCheckBox) Operador.campo(tela, "CheckCancelado")).setSelected(true);
 		String t = relatorio(tela, "3", "Confirma Balanço Patrimonial   ?");
 		assertTrue(t.contains(l("01", "ATIVO", 1000, 2850, 1850, "01", "")), t);
@@ -109,7 +104,7 @@ class DemonstracoesTest {
 		assertTrue(t.contains(l("CPF : 123.456.789-01", "Folha: 3")) && !t.contains("RECEITA"), t);
 		assertEquals(Operador.valor("select count(*) from conta101"), Operador.valor("select count(*) from conta901"));
 
-		t = relatorio(abrir("JConta184 - Balanço Patrimonial", JConta184.class), "1", "Confirma Balanço Patrimonial   ?");
+		t = relatorio(Operador.abrir("JConta184 - Balanço Patrimonial", JConta184.class), "1", "Confirma Balanço Patrimonial   ?");
 		assertTrue(t.contains(l("ATIVO", "Classificação", "Descrição", "Saldo Anterior", "Saldo Atual", "01", "ATIVO", 1000, 2850,
 				"01.1", "ATIVO FINANCEIRO", 1000, 2850, "01.1.01", "DISPONIVEL", 1000, 2850, "PASSIVO")), t);
 		assertTrue(t.contains(l("02", "PASSIVO", 0, 150, "02.1", "PASSIVO FINANCEIRO", 0, 150, "02.1.01", "DEPOSITOS", 0, 150)), t);
@@ -118,24 +113,24 @@ class DemonstracoesTest {
 
 	@Test
 	void apuracaoBalancoFinanceiroAlimentaSaldoDisponivelBalancoFinanceiroEVariacoes() throws Exception {
-		confirmar(abrir("JConta745 - Apuração Balanço Financeiro", JConta745.class));
+		confirmar(Operador.abrir("JConta745 - Apuração Balanço Financeiro", JConta745.class));
 		assertEquals("[ Confirma Apuração Balanço Financeiro?, Atualização Movimento Executado]", Operador.mensagens.toString());
 
-		String t = relatorio(abrir("JConta064 - Saldo Disponível", JConta064.class), "1", "Confirma  Saldo Disponível ?");
+		String t = relatorio(Operador.abrir("JConta064 - Saldo Disponível", JConta064.class), "1", "Confirma  Saldo Disponível ?");
 		assertTrue(t.contains(l("08", "DISPONIVEL", 2850, "08", "", "08.1", "CAIXA E BANCOS", 2850, "08", "1",
 				"09", "OBRIGACOES", 150, "09", "", "09.1", "CONSIGNACOES", 150, "09", "1", "SALDO DISPONÍVEL", 2700)), t);
 
-		t = relatorio(abrir("JConta065 - Balanço Financeiro", JConta065.class), "1", "Confirma Balanço Financeiro?");
+		t = relatorio(Operador.abrir("JConta065 - Balanço Financeiro", JConta065.class), "1", "Confirma Balanço Financeiro?");
 		assertTrue(t.contains(l("06", "INGRESSOS", 3500, "06", "", "06.2", "RECEITA ORCAMENTARIA", 2500, "06", "2",
 				"06.3", "SALDO DO EXERCICIO ANTERIOR", 1000, "06", "3", "07", "DISPENDIOS", 3650, "07", "",
 				"07.2", "DESPESA ORCAMENTARIA", 800, "07", "2", "07.3", "SALDO PARA O EXERCICIO SEGUINTE", 2850, "07", "3")), t);
 
-		t = relatorio(abrir("JConta085 - Variações Patrimoniais", JConta085.class), "1", "Confirma Variações Patrimoniais ?");
+		t = relatorio(Operador.abrir("JConta085 - Variações Patrimoniais", JConta085.class), "1", "Confirma Variações Patrimoniais ?");
 		assertTrue(t.contains(l("04", "VARIACOES ATIVAS", 3500, "04", "04.1", "RECEITA ORCAMENTARIA", 3500, "04",
 				"05", "VARIACOES PASSIVAS", 800, "05", "05.1", "DESPESA ORCAMENTARIA", 800, "05")), t);
 
 		// JConta576 não calcula: mostra os saldos da conta101 que a apuração deixou, nas contas que marca (rel_sub, rel_item)
-		t = relatorio(abrir("JConta576 - Balanço Financeiro", JConta576.class), "1", "Confirma Balanço Financeiro?");
+		t = relatorio(Operador.abrir("JConta576 - Balanço Financeiro", JConta576.class), "1", "Confirma Balanço Financeiro?");
 		assertTrue(t.contains(l("INGRESSOS", "Item", "Classificação", "Descrição", "Saldo Anterior", "Saldo Atual",
 				"1", "6212", "RECEITA REALIZADA", 0, 1200, "DISPÊNDIOS")), t);
 		assertTrue(t.contains(l("1", "62.2.13", "EMPENHADO LIQUIDADO", 0, 300, "3", "11.1", "CAIXA E EQUIVALENTES", 0, 900)), t);
@@ -144,14 +139,14 @@ class DemonstracoesTest {
 
 	@Test
 	void variacoesPatrimoniaisDoPeriodo() throws Exception {
-		String t = relatorio(abrir("JConta185 - Variações Patrimoniais", JConta185.class), "1", "Confirma Variações Patrimoniais ?");
+		String t = relatorio(Operador.abrir("JConta185 - Variações Patrimoniais", JConta185.class), "1", "Confirma Variações Patrimoniais ?");
 		assertTrue(t.contains(l("3", "VARIACAO DIMINUTIVA", 300, "3", "31.1", "PESSOAL", 300, "3",
 				"4", "VARIACAO AUMENTATIVA", 1200, "4", "41.1", "IMPOSTOS", 1200, "4")), t);
 	}
 
 	@Test
 	void semFolhaPeriodoInvertidoOuNaoNaoHaRelatorio() throws Exception {
-		JConta185 tela = (JConta185) abrir("JConta185 - Variações Patrimoniais", JConta185.class);
+		JConta185 tela = (JConta185) Operador.abrir("JConta185 - Variações Patrimoniais", JConta185.class);
 		((JTextField) Operador.campo(tela, "Formfolhanumero")).setText("");
 		confirmar(tela);
 		assertEquals("[Confirma Variações Patrimoniais ?, Informe a folha]", Operador.mensagens.toString());

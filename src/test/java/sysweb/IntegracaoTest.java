@@ -78,7 +78,7 @@ class IntegracaoTest {
 		JConta953 tela = Operador.tela(JConta953.class);
 		escolherArquivo(arquivo);
 		Operador.mensagens.clear();
-		((JButton) Operador.campo(tela, "jButtonArquivo")).doClick();
+		Operador.clicar(tela, "jButtonArquivo");
 		assertEquals("[Confirma Integração ?, Movimento Executado]", Operador.mensagens.toString());
 		assertEquals("70001 2024-03-01 101 205 1500.00 1 NOTA 123;70002 2024-03-02 102 206 2.50 2 TARIFA", lancamentos());
 		assertEquals("D101 1500.00;C205 1500.00;D102 2.50;C206 2.50", razao());
@@ -89,7 +89,7 @@ class IntegracaoTest {
 		Operador.menu(item);
 		Object tela = Operador.tela(classe);
 		Operador.mensagens.clear();
-		((JButton) Operador.campo(tela, "jButtonEmpresasCaged")).doClick();
+		Operador.clicar(tela, "jButtonEmpresasCaged");
 		assertEquals("[Confirma Integração ?, Movimento Executado]", Operador.mensagens.toString());
 	}
 

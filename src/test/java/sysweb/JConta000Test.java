@@ -22,19 +22,19 @@ class JConta000Test {
 		((JFormattedTextField) Operador.campo(tela, "Formcpf_01")).setText("123.456.789-01");
 		((JFormattedTextField) Operador.campo(tela, "Formcgc")).setText("12.345.678/0001-90");
 		Operador.mensagens.clear();
-		((JButton) Operador.campo(tela, "jButtonSalva")).doClick();
+		Operador.clicar(tela, "jButtonSalva");
 		assertEquals("[Confirma Inclusão ?]", Operador.mensagens.toString());
 		assertEquals("1|PREFEITURA DE TESTE|CURITIBA|12345678901|12345678000190",
 				Operador.valor("select codigo||'|'||empresa||'|'||cidade||'|'||cpf_01||'|'||cgc from conta000"));
 
 		((JTextField) Operador.campo(tela, "Formempresa")).setText("CAMARA DE TESTE");
-		((JButton) Operador.campo(tela, "jButtonSalva")).doClick();
+		Operador.clicar(tela, "jButtonSalva");
 		assertEquals("CAMARA DE TESTE", Operador.valor("select empresa from conta000 where codigo = 1"));
 
 		Operador.executar("insert into conta000 (codigo, empresa) values (2, 'SEGUNDA EMPRESA')");
-		((JButton) Operador.campo(tela, "jButtonUltimo")).doClick();
+		Operador.clicar(tela, "jButtonUltimo");
 		assertEquals("SEGUNDA EMPRESA", ((JTextField) Operador.campo(tela, "Formempresa")).getText());
-		((JButton) Operador.campo(tela, "jButtonPrimeiro")).doClick();
+		Operador.clicar(tela, "jButtonPrimeiro");
 		assertEquals("CAMARA DE TESTE", ((JTextField) Operador.campo(tela, "Formempresa")).getText());
 		assertEquals("123.456.789-01", ((JFormattedTextField) Operador.campo(tela, "Formcpf_01")).getText());
 	}

@@ -29,7 +29,7 @@ class JConta002Test {
 				+ "insert into conta003 values (1, 'PAGAMENTO'), (2, 'RECEBIMENTO');"
 				+ "insert into conta101 (codigo, classificacao, descricao, tipo, grupo, nivel1) values (1, '01', 'ATIVO', 'T', '3', '01'),"
 				+ " (11, '0110101001', 'CAIXA', 'A', '3', '01'), (31, '0310101001', 'DESPESA', 'A', '3', '03'), (41, '0320101001', 'RECEITA', 'A', '4', '03')");
-		tela = AdministracaoContabilTest.abrir("JConta002 - Lançamento Contábil", JConta002.class);
+		tela = Operador.abrir("JConta002 - Lançamento Contábil", JConta002.class);
 	}
 
 	@AfterEach

@@ -79,7 +79,7 @@ class Operador {
 	static synchronized Frame entrar() throws Exception {
 		if (menu != null && menu.isShowing()) return menu;
 		login("admin", "admin");
-		menu = janela("Conta101 - Sistema Contábil   Exercício Atual");
+		for (int i = 0; i < 50 && (menu = janela("Conta101 - Sistema Contábil   Exercício Atual")) == null; i++) Thread.sleep(100);
 		return menu;
 	}
 
@@ -90,8 +90,19 @@ class Operador {
 		esperar(); // a senha se apaga quando o campo ganha o foco
 		((javax.swing.JTextField) campo(login, "Formusuario")).setText(usuario);
 		((javax.swing.JPasswordField) campo(login, "Formsenha")).setText(senha);
-		((AbstractButton) campo(login, "jButtonAcessar")).doClick();
+		clicar(login, "jButtonAcessar");
 		return login;
+	}
+
+	/** abre a tela pelo menu e devolve o seu objeto */
+	static <T> T abrir(String item, Class<T> classe) throws Exception {
+		menu(item);
+		return tela(classe);
+	}
+
+	/** aperta o botão da tela como o mouse: na fila de eventos da interface (os diálogos são respondidos) */
+	static void clicar(Object tela, String botao) throws Exception {
+		SwingUtilities.invokeAndWait(((AbstractButton) campo(tela, botao))::doClick);
 	}
 
 	/** deixa a interface terminar o que tem na fila */
@@ -104,15 +115,17 @@ class Operador {
 		}
 	}
 
-	/** escolhe um item do menu principal, como o mouse faz */
+	/** escolhe um item do menu principal, como o mouse: na fila de eventos da interface */
 	static void menu(String item) throws Exception {
 		JFrame f = (JFrame) entrar();
 		for (int i = 0; i < f.getJMenuBar().getMenuCount(); i++) {
 			JMenuItem m = item(f.getJMenuBar().getMenu(i), item);
 			if (m == null) continue;
 			MouseEvent e = new MouseEvent(m, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, 1, 1, 1, false);
-			for (MouseListener l : m.getMouseListeners())
-				if (l.getClass().getName().startsWith("sysweb.")) l.mousePressed(e);
+			SwingUtilities.invokeAndWait(() -> {
+				for (MouseListener l : m.getMouseListeners())
+					if (l.getClass().getName().startsWith("sysweb.")) l.mousePressed(e);
+			});
 			return;
 		}
 		throw new AssertionError("item de menu não encontrado: " + item);

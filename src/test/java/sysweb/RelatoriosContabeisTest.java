@@ -47,16 +47,10 @@ class RelatoriosContabeisTest {
 		Operador.entrar(); // depois dos dados: Conexao lê as configurações primeiro nesta thread
 	}
 
-	/** abre a tela pelo menu */
-	private static <T> T abrir(String item, Class<T> classe) throws Exception {
-		Operador.menu(item);
-		return Operador.tela(classe);
-	}
-
 	/** aperta o botão do relatório; o Operador confirma */
 	private static void confirmar(Object tela) throws Exception {
 		Operador.mensagens.clear();
-		((JButton) Operador.campo(tela, "jButtonEmpresasBalancete")).doClick();
+		Operador.clicar(tela, "jButtonEmpresasBalancete");
 	}
 
 	/** confirma o relatório e devolve o seu texto */
@@ -81,7 +75,7 @@ class RelatoriosContabeisTest {
 
 	@Test
 	void historicoPadraoPorCodigoEPorDescricao() throws Exception {
-		JConta903 tela = abrir("JConta903 - Histórico Padrão", JConta903.class);
+		JConta903 tela = Operador.abrir("JConta903 - Histórico Padrão", JConta903.class);
 		((JTextField) Operador.campo(tela, "Formfolhanumero")).setText("1");
 		String t = gerar(tela);
 		assertEquals("[Confirma Relatório ?]", Operador.mensagens.toString());
@@ -94,7 +88,7 @@ class RelatoriosContabeisTest {
 
 	@Test
 	void planoDeContasEPlanoAuxiliar() throws Exception {
-		String t = gerar(abrir("JConta967 - Plano de Contas", JConta967.class));
+		String t = gerar(Operador.abrir("JConta967 - Plano de Contas", JConta967.class));
 		assertTrue(t.contains(l("3", "01.1.01", "CAIXA", "Analitica", "Devedora", "01")), t);
 		assertTrue(t.contains(l("10", "02.4", "PATRIMONIO LIQUIDO", "Sintética", "Credora", "02")), t);
 		Operador.fechar("JConta967");
@@ -102,7 +96,7 @@ class RelatoriosContabeisTest {
 		Operador.executar("insert into conta111 (codigo, classificacao, descricao, tipo, grupo, nivel1, apuracao) values"
 				+ " (1, '01', 'RECEITAS', 'T', '4', '01', '1'), (2, '01101', 'RECEITA TRIBUTARIA', 'A', '4', '01', '1'),"
 				+ " (3, '01102', 'FORA DA APURACAO', 'A', '4', '01', '0')");
-		t = gerar(abrir("JConta968 - Plano de Contas Auxiliar", JConta968.class));
+		t = gerar(Operador.abrir("JConta968 - Plano de Contas Auxiliar", JConta968.class));
 		assertTrue(t.contains(l("1", "01", "RECEITAS", "Sintética", "Credora", "01", "2", "01.1.01", "RECEITA TRIBUTARIA", "Analitica")), t);
 		assertFalse(t.contains("FORA DA APURACAO"), t);
 		Operador.fechar("JConta968");
@@ -111,7 +105,7 @@ class RelatoriosContabeisTest {
 	// conferido à mão: saldo anterior, débito, crédito, saldo atual de 2026
 	@Test
 	void balanceteDoPeriodo() throws Exception {
-		String t = gerar(abrir("JConta933 - Balancete", JConta933.class));
+		String t = gerar(Operador.abrir("JConta933 - Balancete", JConta933.class));
 		assertEquals("[Confirma Balancete ?]", Operador.mensagens.toString());
 		assertTrue(t.contains("Período de  01/01/2026  a  31/12/2026"), t);
 		assertTrue(t.contains(l("01", "ATIVO", "01", n("1000"), n("650"), n("400"), n("1250"))), t);
@@ -126,7 +120,7 @@ class RelatoriosContabeisTest {
 
 	@Test
 	void livroDiario() throws Exception {
-		String t = gerar(abrir("JConta031 - Livro Diário", JConta031.class));
+		String t = gerar(Operador.abrir("JConta031 - Livro Diário", JConta031.class));
 		assertTrue(t.contains(l("Livro Diário Contábil Período de  01/01/2026  a  31/12/2026")), t);
 		assertTrue(t.contains(l("Histórico", "D/C", "Débito", "Crédito")), t);
 		assertTrue(t.contains(l("10/03/2026", "01.1.02", "000003", "000102", "DEPOSITO BANCARIO ", "D", n("400"), "")), t);
@@ -140,7 +134,7 @@ class RelatoriosContabeisTest {
 	// abertura: saldos antes de 01/01/2026; encerramento: saldos atuais de 2026; ativo = passivo, valor por extenso
 	@Test
 	void balancosDeAberturaEEncerramento() throws Exception {
-		String t = gerar(abrir("JConta932 - Balanço de Abertura", JConta932.class));
+		String t = gerar(Operador.abrir("JConta932 - Balanço de Abertura", JConta932.class));
 		assertTrue(t.contains(l("01", "ATIVO", "01", n("1000"))), t);
 		assertTrue(t.contains(l("01.1.01", "CAIXA", "01", n("1000"))), t);
 		assertTrue(t.contains(l("02.4.01", "CAPITAL SOCIAL", "02", n("1000"))), t);
@@ -150,7 +144,7 @@ class RelatoriosContabeisTest {
 		assertTrue(t.contains("CNPF : 123.456.789-01"), t);
 		Operador.fechar("JConta932");
 
-		t = gerar(abrir("JConta922 - Balanço de Encerramento", JConta922.class));
+		t = gerar(Operador.abrir("JConta922 - Balanço de Encerramento", JConta922.class));
 		assertTrue(t.contains(l("01", "ATIVO", "01", n("1250"))), t);
 		assertTrue(t.contains(l("01.1.01", "CAIXA", "01", n("850"))), t);
 		assertTrue(t.contains(l("01.1.02", "BANCOS", "01", n("400"))), t);
@@ -165,7 +159,7 @@ class RelatoriosContabeisTest {
 	@Test
 	void razaoDeUmaContaEGeral() throws Exception {
 		Operador.executar("update conta101 set saldo_anterior = 0"); // saldos guardados de outra apuração
-		JConta991 tela = abrir("JConta991 - Razão Conta Especifica", JConta991.class);
+		JConta991 tela = Operador.abrir("JConta991 - Razão Conta Especifica", JConta991.class);
 		JTextField codigo = (JTextField) Operador.campo(tela, "Formcodigo");
 		codigo.setText("3");
 		tela.keyPressed(new KeyEvent(codigo, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, KeyEvent.CHAR_UNDEFINED));
@@ -179,7 +173,7 @@ class RelatoriosContabeisTest {
 		assertFalse(t.contains("BANCOS") || t.contains("2025") || t.contains("05/01/2027"), t);
 		Operador.fechar("JConta991");
 
-		t = gerar(abrir("JConta992 - Razão Geral", JConta992.class));
+		t = gerar(Operador.abrir("JConta992 - Razão Geral", JConta992.class));
 		assertTrue(t.contains(l("01.1.01", "CAIXA", "CARACTERÍSTICA : Devedora", "Saldo Anterior:", n("1000"))), t);
 		assertTrue(t.contains(l("Total da Conta", n("250"), n("400"), "Saldo Atual:", n("850"))), t);
 		assertTrue(t.contains(l("01.1.02", "BANCOS", "CARACTERÍSTICA : Devedora", "Saldo Anterior:", n("0"),
@@ -196,7 +190,7 @@ class RelatoriosContabeisTest {
 		Operador.executar("insert into conta135 (conta101, sistema) values (6, 1);"
 				+ " insert into conta143 (codigo, conta135, saldo_real) values (1, 1, 4500);"
 				+ " insert into conta131 (conta143, tipo, valor_real) values (1, '01', 3000), (1, '02', 2000), (1, '05', 500)");
-		String t = gerar(abrir("JConta038 - Demonstração Patrimonial do Balanço", JConta038.class));
+		String t = gerar(Operador.abrir("JConta038 - Demonstração Patrimonial do Balanço", JConta038.class));
 		assertTrue(t.contains("Demonstração Patrimonial do Balanço Encerrada em  31/12/2026"), t);
 		assertTrue(t.contains(l("01.2.01", "VEICULOS", n("3000"), n("2000"), n("0"), n("0"), n("500"), n("4500"))), t);
 		Operador.fechar("JConta038");
@@ -204,15 +198,15 @@ class RelatoriosContabeisTest {
 
 	@Test
 	void periodoIrregularContaOuFolhaVaziaNaoGeramRelatorio() throws Exception {
-		JConta933 balancete = abrir("JConta933 - Balancete", JConta933.class);
+		JConta933 balancete = Operador.abrir("JConta933 - Balancete", JConta933.class);
 		JConta933.Formdata_inicio.setValue(java.sql.Date.valueOf("2027-01-01"));
 		confirmar(balancete);
 		assertEquals("[Confirma Balancete ?, Período Balancete Irregular]", Operador.mensagens.toString());
 		Operador.fechar("JConta933");
-		confirmar(abrir("JConta991 - Razão Conta Especifica", JConta991.class));
+		confirmar(Operador.abrir("JConta991 - Razão Conta Especifica", JConta991.class));
 		assertEquals("[Confirma Razão Contábil ?, Informe Conta/Classificação]", Operador.mensagens.toString());
 		Operador.fechar("JConta991");
-		confirmar(abrir("JConta903 - Histórico Padrão", JConta903.class));
+		confirmar(Operador.abrir("JConta903 - Histórico Padrão", JConta903.class));
 		assertEquals("[Confirma Relatório ?, Informe a folha]", Operador.mensagens.toString());
 		Operador.fechar("JConta903");
 		assertFalse(relatorioAberto());

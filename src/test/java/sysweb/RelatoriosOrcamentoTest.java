@@ -56,16 +56,10 @@ class RelatoriosOrcamentoTest {
 				+ " insert into conta512 (conta501, conta101) values (3, 8), (4, 9);");
 	}
 
-	/** abre a tela pelo menu */
-	private static <T> T abrir(String item, Class<T> classe) throws Exception {
-		Operador.menu(item);
-		return Operador.tela(classe);
-	}
-
 	/** aperta o botão; o Operador responde "Sim" à confirmação */
 	private static void apertar(Object tela, String botao) throws Exception {
 		Operador.mensagens.clear();
-		((JButton) Operador.campo(tela, botao)).doClick();
+		Operador.clicar(tela, botao);
 	}
 
 	/** aperta o botão, confirma e devolve o texto do relatório mostrado */
@@ -94,7 +88,7 @@ class RelatoriosOrcamentoTest {
 	// listam conta nenhuma; o teste confere o cabeçalho e os saldos que recalculam na conta101
 	@Test
 	void fluxoDeCaixaNoPeriodoDaTela() throws Exception {
-		JConta973 tela = abrir("JConta973 - Fluxo Caixa", JConta973.class);
+		JConta973 tela = Operador.abrir("JConta973 - Fluxo Caixa", JConta973.class);
 		periodo(tela, "01/06/2024", "31/12/2024");
 		String t = gerar(tela, "jButtonEmpresasBalancete");
 		assertEquals("[Confirma Fluxo Caixa ?]", Operador.mensagens.toString());
@@ -107,7 +101,7 @@ class RelatoriosOrcamentoTest {
 
 	@Test
 	void balancoOrcamentarioComReceitasEDespesas() throws Exception {
-		String t = gerar(abrir("JConta974 - Balanço Orçamentário", JConta974.class), "jButtonEmpresasBalancete");
+		String t = gerar(Operador.abrir("JConta974 - Balanço Orçamentário", JConta974.class), "jButtonEmpresasBalancete");
 		assertEquals("[Confirma Balanço Orçamentário ?]", Operador.mensagens.toString());
 		assertTrue(t.contains(l("BALANÇO ORÇAMENTÁRIO", "Período de  01/01/2024  a  31/12/2024")), t);
 		String colunas = l("Classificação", "Descrição", "Saldo Anterior", "Débito", "Crédito", "Saldo Atual");
@@ -123,7 +117,7 @@ class RelatoriosOrcamentoTest {
 
 	@Test
 	void restosAPagarAtualizaEImprimeOsDois() throws Exception {
-		JConta975 tela = abrir("JConta975 - Restos a Pagar", JConta975.class);
+		JConta975 tela = Operador.abrir("JConta975 - Restos a Pagar", JConta975.class);
 		JButton naoProcessados = (JButton) Operador.campo(tela, "jButtonNaoProcessados");
 		assertFalse(naoProcessados.isEnabled());
 		Operador.executar("update conta101 set saldo_atu = 0");
@@ -143,7 +137,7 @@ class RelatoriosOrcamentoTest {
 
 	@Test
 	void comparativoSimplificadoSoComPeriodoEFolha() throws Exception {
-		JConta076 tela = abrir("JConta076 - Comparativo Orçamento Simplificado", JConta076.class);
+		JConta076 tela = Operador.abrir("JConta076 - Comparativo Orçamento Simplificado", JConta076.class);
 		periodo(tela, "01/02/2024", "31/01/2024");
 		apertar(tela, "jButtonEmpresasBalancete");
 		assertEquals("[Confirma Comparativo Orçamento?, Período Balancete Irregular]", Operador.mensagens.toString());
@@ -168,7 +162,7 @@ class RelatoriosOrcamentoTest {
 
 	@Test
 	void comparativoDetalhadoPostaTransparencia() throws Exception {
-		JConta676 tela = abrir("JConta676 - Comparativo Orçamento Detalhado", JConta676.class);
+		JConta676 tela = Operador.abrir("JConta676 - Comparativo Orçamento Detalhado", JConta676.class);
 		((JCheckBox) Operador.campo(tela, "CheckCancelado")).doClick();
 		String t = gerar(tela, "jButtonEmpresasBalancete");
 		assertEquals("[Confirma Comparativo Orçamento?]", Operador.mensagens.toString());
@@ -184,7 +178,7 @@ class RelatoriosOrcamentoTest {
 
 	@Test
 	void comparativoMantenedoraPelaConta512() throws Exception {
-		JConta176 tela = abrir("JConta176 - Comparativo Orçamento", JConta176.class);
+		JConta176 tela = Operador.abrir("JConta176 - Comparativo Orçamento", JConta176.class);
 		periodo(tela, "01/01/2024", "31/12/2024");
 		String t = gerar(tela, "jButtonEmpresasBalancete");
 		assertEquals("[Confirma Comparativo Orçamento?]", Operador.mensagens.toString());
@@ -199,7 +193,7 @@ class RelatoriosOrcamentoTest {
 	// mascaraconta501classificacaocofen segue Mascara.mascarar_plano_cofen (1-1-2-2...): 5 dígitos saem sem pontos
 	@Test
 	void planoOrcamentoEItensLigados() throws Exception {
-		JConta501 tela = abrir("JConta501", JConta501.class);
+		JConta501 tela = Operador.abrir("JConta501", JConta501.class);
 		String t = gerar(tela, "jButtonEmpresasBalancete");
 		assertEquals("[Confirma Relatório Plano de Contas  ?]", Operador.mensagens.toString());
 		assertTrue(t.contains(l("1", "6", "DESPESAS", "Sintética", "Devedora", "2", "6.2", "DESPESAS CORRENTES", "Sintética", "Devedora",
