@@ -71,7 +71,7 @@ public class JConta143 implements ActionListener, KeyListener, MouseListener {
     
     public void criarTelaConta143() {
         
-        f.setSize(700, 500);
+        f.setSize(700, 840);
         f.setTitle( "JConta143 -  " );
         f.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
         f.setResizable(false);
@@ -86,6 +86,7 @@ public class JConta143 implements ActionListener, KeyListener, MouseListener {
                 windowClosed();
             }
             protected void windowClosed() {
+                Menu1000.telaJConta143 = 0;
             }
         });
         

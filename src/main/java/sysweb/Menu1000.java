@@ -49,6 +49,7 @@ public class Menu1000 extends JFrame{
     private JMenuItem jMenuItem2_10 = null;
     
     private JMenuItem jMenuItem2_11= null;
+    private JMenuItem jMenuItem2_12= null;
     
     private JMenu  jMenu3= null;
     private JMenuItem jMenuItem3_1= null;
@@ -169,6 +170,7 @@ public class Menu1000 extends JFrame{
    static int telaJConta501=0;
    static int telaJConta176=0;
    static int telaJConta135=0;
+   static int telaJConta143=0;
    static int telaJConta745=0;
    static int telaJConta110=0;
    
@@ -291,6 +293,7 @@ public class Menu1000 extends JFrame{
             jMenu2.add(getJMenuItem2_9());
             jMenu2.add(getJMenuItem2_10());
             jMenu2.add(getJMenuItem2_11());
+            jMenu2.add(getJMenuItem2_12());
                         
            }
          return jMenu2;
@@ -469,6 +472,26 @@ public class Menu1000 extends JFrame{
                 });
          }
          return jMenuItem2_11;
+     }
+
+     private JMenuItem getJMenuItem2_12() {
+        if (jMenuItem2_12 == null) {
+            jMenuItem2_12= new JMenuItem("JConta143 - Indexadores Bens Patrimoniais ");
+            jMenuItem2_12.setForeground(new Color(26,32,183));
+            jMenuItem2_12.setFont(new Font("Dialog", Font.PLAIN, 12));
+            jMenuItem2_12.addMouseListener(new java.awt.event.MouseAdapter() {  
+                    @Override
+                    public void mousePressed(MouseEvent e) {
+                    if (telaJConta143 == 0) {                
+	                   JConta143 dconta143=new JConta143();
+	    	           dconta143.criarTelaConta143();
+	                   telaJConta143=telaJConta143+1;
+	            } else
+	                   JOptionPane.showMessageDialog(null, "Janela já iniciada", "Operador", JOptionPane.INFORMATION_MESSAGE);
+                    }
+                });
+         }
+         return jMenuItem2_12;
      }
      
      private JMenu getJMenu3() {
