@@ -296,7 +296,7 @@ public class Conta135 {
         q = q + " update  Conta135  ";
         q = q + " set  conta101 = " + "'" + this.conta101 + "',";
         q = q + " sub_nivel6 = " + "'" + escapa(this.sub_nivel6) + "',";
-        q = q + " conta101.descricao = " + "'" + escapa(this.sub_descricao) + "',";
+        q = q + " sub_descricao = " + "'" + escapa(this.sub_descricao) + "',";
         q = q + " documento = " + "'" + this.documento + "',";
         q = q + " data_aqui = " + "'" + this.data_aqui + "',";
         q = q + " estado = " + "'" + escapa(this.estado) + "',";

@@ -935,6 +935,7 @@ public class JConta135 implements ActionListener, KeyListener, MouseListener
 	 * Buscando a Conta101 e colocando na tela
 	 */
 	private void buscarConta101() {
+		Formcodigo.setText(Integer.toString(Conta101.getcodigo()));
 		Formdescricao.setText(Conta101.getdescricao());
 		Formclassificacao.setText(Conta101.getclassificacao());
 	}
