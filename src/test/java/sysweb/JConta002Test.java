@@ -88,6 +88,7 @@ class JConta002Test {
 		assertEquals("[0000001, 10/03/2025 | 0000005, 05/04/2025]", grade("jTableLookupAutorizacao", 0, 1));
 		exportar("jTableLookupAutorizacao", 1, "Consulta Lancamentos Valor", "Exportar Item");
 		assertEquals("5 05/04/2025", texto("Formnr_doc") + " " + data());
+		foco("Formvalor"); // o documento perde o foco (e recarrega o lançamento) agora, não no meio das consultas
 
 		// plano de contas (só analíticas) para débito e crédito, histórico padrão
 		clicar("jButtonLookupContasDebito");
@@ -173,6 +174,7 @@ class JConta002Test {
 	private void exportar(String tabela, int linha, String janela, String botao) throws Exception {
 		((JTable) campo(tela, tabela)).setRowSelectionInterval(linha, linha);
 		clicar(botao(janela, botao));
+		esperar(); // o foco volta à tela (e seus focusLost rodam) antes do passo seguinte
 	}
 
 	private static AbstractButton botao(String janela, String texto) {
