@@ -381,6 +381,7 @@ public class JConta141 implements ActionListener, KeyListener, MouseListener {
 	// serve para enviar registro buscado no banco para apresentacao no formulario
 	private void buscar(){
 		FormdescricaoIndice.setText(Conta141.getdescricao());
+		FormcodigoIndice.setText(Integer.toString(Conta141.getcodigo()));
 	}
 	//**********************************************
 	// serve para limpar formulario
@@ -570,7 +571,7 @@ public class JConta141 implements ActionListener, KeyListener, MouseListener {
 
 
 		if (tecla==KeyEvent.VK_ENTER){ // BUSCAR REGISTRO VK_ENTER
-			Conta141.setdescricao(FormdescricaoIndice.getText());
+			CampointeiroChave();
 			Conta141.BuscarConta141();
 			int i = Conta141.getRetornoBancoConta141();
 			if (i==1)
