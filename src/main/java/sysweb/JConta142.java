@@ -131,6 +131,8 @@ public class JConta142 implements ActionListener, KeyListener, MouseListener
 				retorna = obj.toString().trim();
 								
 				Formdescricao.setText(retorna);
+				Formdata.setValue(java.sql.Date.valueOf(jTableLookupAuxiliar.getValueAt(jTableLookupAuxiliar.getSelectedRow(),1).toString()));
+				Conta142.setdescricao(retorna);
 				CampointeiroChave();
 				Conta142.BuscarConta142();
 				buscar();
