@@ -933,7 +933,7 @@ public int getRetornoBancoConta111Nivel()
     RetornoBancoConta111=0;
     String q="";
     q= " select count (*) from conta111   ";
-    q= q + " where classificacao like '"+sqlTexto(classificacao.trim())+"%' ";
+    q= q + " where classificacao like '"+sqlTexto(classificacao.trim())+"%' and codigo <> '"+codigo+"' ";
     try
 	{
 	st = con.createStatement();
