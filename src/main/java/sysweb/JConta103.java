@@ -713,7 +713,7 @@ Conta103.LimpaVariavelConta103();
    Formoperacional.setText( "0.00" );
    Formresulta_antes.setText( "0.00" );
    Formtotal_geral.setText( "0.00" );
-   Formcodigo.setText( "0" );
+   Formcodigo.setText( "1" );
 CampointeiroChave();
 Formsaldo_l.requestFocus();
 }
