@@ -6,18 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static sysweb.Operador.*;
 
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
 
-import javax.swing.AbstractButton;
-import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-
-import net.sf.nachocalendar.components.DateField;
 
 /**
  * Administração Contábil (JConta073, 104, 965, 976, 986, 110, 745) e JConta248, sobre três lançamentos de 2025:
@@ -49,7 +43,7 @@ class AdministracaoContabilTest {
 	@Test
 	void slipLancamentosDoPeriodo() throws Exception {
 		JConta073 t = abrir("JConta073", JConta073.class);
-		datas(t, "01/03/2025", "31/03/2025");
+		periodo(t, "01/03/2025", "31/03/2025");
 		clicar(t, "jButtonEmpresasBalancete");
 		String slip = relatorio();
 		DecimalFormat f = new DecimalFormat("#,##0.00");
@@ -57,9 +51,8 @@ class AdministracaoContabilTest {
 			assertTrue(slip.contains(s), s + " em\n" + slip);
 		assertFalse(slip.contains("NF 3"));
 
-		datas(t, "01/04/2025", "31/03/2025");
-		mensagens.clear();
-		clicar(t, "jButtonEmpresasBalancete");
+		periodo(t, "01/04/2025", "31/03/2025");
+		confirmar(t, "jButtonEmpresasBalancete");
 		assertEquals("[Confirma Slip Contábil ?, Período Slip Irregular]", mensagens.toString());
 	}
 
@@ -76,13 +69,13 @@ class AdministracaoContabilTest {
 	void exclusaoApagaOsLancamentosDoPeriodoEDocumentos() throws Exception {
 		executar("insert into conta002 (nr_doc, data, coddeb, codcre, valor, codhis) values (7, '2025-03-15', 31, 11, 40, 1)");
 		JConta965 t = abrir("JConta965", JConta965.class);
-		datas(t, "01/03/2025", "31/03/2025");
-		((JTextField) campo(t, "Formdocumentoinicia")).setText("1");
+		periodo(t, "01/03/2025", "31/03/2025");
+		texto(t, "Formdocumentoinicia", "1");
 		clicar(t, "jButtonEmpresasBalancete");
 		assertEquals("[Confirma Exclusão Lancamentos Contábil, Informe Documento Final para Exclusão , Movimento Executado]", mensagens.toString());
 		assertEquals("4 8", valor("select (select count(*) from conta002) || ' ' || count(*) from conta005"));
 
-		((JTextField) campo(t, "Formdocumentofinal")).setText("3");
+		texto(t, "Formdocumentofinal", "3");
 		clicar(t, "jButtonEmpresasBalancete");
 		assertEquals("3 7 | 3 3 7 7", valor("select (select string_agg(nr_doc::text, ' ' order by nr_doc) from conta002) || ' | '"
 				+ " || string_agg(documento::text, ' ' order by documento) from conta005"));
@@ -110,8 +103,8 @@ class AdministracaoContabilTest {
 	@Test
 	void apuracaoDeResultadoLancaOsSaldosDasContasDeResultado() throws Exception {
 		JConta110 t = abrir("JConta110", JConta110.class);
-		((JTextField) campo(t, "Formcoddeb")).setText("25");
-		((JTextField) campo(t, "Formcodhis")).setText("2");
+		texto(t, "Formcoddeb", "25");
+		texto(t, "Formcodhis", "2");
 		clicar(t, "jButtonEmpresasOrcamento");
 		// despesa 31 (devedora) saldo 300 + 200 = 500 sai a crédito; receita 41 (credora) saldo 1.000 sai a débito
 		assertEquals("90001 25 31 500.00, 90002 41 25 1000.00", valor("select string_agg(concat_ws(' ', nr_doc, coddeb, codcre, valor), ', '"
@@ -125,15 +118,13 @@ class AdministracaoContabilTest {
 		JConta110 t = abrir("JConta110", JConta110.class);
 		String[][] casos = { { "", "2", "Informe Conta Transferência" }, { "25", "", "Informe Histórico Padrão" } };
 		for (String[] c : casos) {
-			((JTextField) campo(t, "Formcoddeb")).setText(c[0]);
-			((JTextField) campo(t, "Formcodhis")).setText(c[1]);
-			mensagens.clear();
-			clicar(t, "jButtonEmpresasOrcamento");
+			texto(t, "Formcoddeb", c[0]);
+			texto(t, "Formcodhis", c[1]);
+			confirmar(t, "jButtonEmpresasOrcamento");
 			assertEquals("[Confirma Execução Apuração de Resultado ?, " + c[2] + ", Rotina Executada]", mensagens.toString());
 		}
 		data(t, "Formdata_inicio", "01/01/2026");
-		mensagens.clear();
-		clicar(t, "jButtonEmpresasOrcamento");
+		confirmar(t, "jButtonEmpresasOrcamento");
 		assertEquals("[Confirma Execução Apuração de Resultado ?, Período Demonstrativo Irregular]", mensagens.toString());
 		assertEquals("3 6", valor("select count(*) || ' ' || (select count(*) from conta005) from conta002"));
 	}
@@ -145,7 +136,7 @@ class AdministracaoContabilTest {
 				+ " (612, '0630101', 'OBRIGACOES', 'A', '3', '06', '3', '');"
 				+ "insert into conta112 values (611, 11), (611, 31), (612, 21), (612, 41)");
 		JConta745 t = abrir("JConta745", JConta745.class);
-		datas(t, "01/04/2025", "31/12/2025");
+		periodo(t, "01/04/2025", "31/12/2025");
 		clicar(t, "CheckCancelado");
 		clicar(t, "jButtonEmpresasBalancete");
 		// anterior a 01/04: 11 = 1.000 - 300, 31 = 300, 41 = 1.000; no período: 31 débito 200, 21 crédito 200
@@ -172,18 +163,8 @@ class AdministracaoContabilTest {
 						+ " || ' ' || max(nr_doc) || ' | ' || (select count(*) from conta005 where tipo_g_f = 'O') from conta002 where data = '2025-12-31'"));
 
 		executar("update conta148 set credite = 99 where codigo = 2; update conta101 set saldo_atu = 0");
-		mensagens.clear();
-		clicar(t, "jButtonEmpresasOrcamento");
+		confirmar(t, "jButtonEmpresasOrcamento");
 		assertEquals("[Confirma Execução Saldo Orcamentário ?, Existe Contas não Cadastradas ]", mensagens.toString());
 		assertEquals("0.00 5", valor("select sum(abs(saldo_atu)) || ' ' || (select count(*) from conta002) from conta101"));
-	}
-
-	private static void data(Object tela, String campo, String data) throws Exception {
-		((DateField) campo(tela, campo)).setValue(new SimpleDateFormat("dd/MM/yyyy").parse(data));
-	}
-
-	private static void datas(Object tela, String inicio, String fim) throws Exception {
-		data(tela, "Formdata_inicio", inicio);
-		data(tela, "Formdata_final", fim);
 	}
 }

@@ -3,20 +3,13 @@ package sysweb;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static sysweb.Operador.*;
 
-import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
-
-import javax.swing.JButton;
 import javax.swing.JCheckBox;
-import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-
-import net.sf.nachocalendar.components.DateField;
 
 /**
  * Demonstrações (Relatórios II): JConta084, 184, 745 -> 064, 065, 085, 576, e 185, sobre um plano pequeno:
@@ -69,27 +62,14 @@ class DemonstracoesTest {
 			Operador.fechar(t);
 	}
 
-	/** aperta o botão como o mouse (na thread do Swing) e deixa o Operador responder "Sim" */
-	private static void confirmar(Object tela) throws Exception {
-		Operador.mensagens.clear();
-		Operador.clicar(tela, "jButtonEmpresasBalancete");
-	}
-
 	/** põe a folha, confirma: o texto do relatório mostrado */
 	private static String relatorio(Object tela, String folha, String confirma) throws Exception {
-		((JTextField) Operador.campo(tela, "Formfolhanumero")).setText(folha);
-		confirmar(tela);
+		texto(tela, "Formfolhanumero", folha);
+		confirmar(tela, "jButtonEmpresasBalancete");
 		assertEquals("[" + confirma + "]", Operador.mensagens.toString());
 		String t = Operador.relatorio();
 		assertTrue(t.contains(l("PREFEITURA DE TESTE", "CNPJ:", "12345678000190")) && t.contains("31/12/2024"), t);
 		return t;
-	}
-
-	/** linhas seguidas do relatório; valores no formato dos relatórios */
-	private static String l(Object... textos) {
-		StringBuilder s = new StringBuilder();
-		for (Object o : textos) s.append(o instanceof Integer ? new DecimalFormat("#,##0.00").format(o) : o).append('\n');
-		return s.toString();
 	}
 
 	@Test
@@ -113,7 +93,7 @@ class DemonstracoesTest {
 
 	@Test
 	void apuracaoBalancoFinanceiroAlimentaSaldoDisponivelBalancoFinanceiroEVariacoes() throws Exception {
-		confirmar(Operador.abrir("JConta745 - Apuração Balanço Financeiro", JConta745.class));
+		confirmar(Operador.abrir("JConta745 - Apuração Balanço Financeiro", JConta745.class), "jButtonEmpresasBalancete");
 		assertEquals("[ Confirma Apuração Balanço Financeiro?, Atualização Movimento Executado]", Operador.mensagens.toString());
 
 		String t = relatorio(Operador.abrir("JConta064 - Saldo Disponível", JConta064.class), "1", "Confirma  Saldo Disponível ?");
@@ -147,15 +127,15 @@ class DemonstracoesTest {
 	@Test
 	void semFolhaPeriodoInvertidoOuNaoNaoHaRelatorio() throws Exception {
 		JConta185 tela = (JConta185) Operador.abrir("JConta185 - Variações Patrimoniais", JConta185.class);
-		((JTextField) Operador.campo(tela, "Formfolhanumero")).setText("");
-		confirmar(tela);
+		texto(tela, "Formfolhanumero", "");
+		confirmar(tela, "jButtonEmpresasBalancete");
 		assertEquals("[Confirma Variações Patrimoniais ?, Informe a folha]", Operador.mensagens.toString());
-		((JTextField) Operador.campo(tela, "Formfolhanumero")).setText("1");
-		((DateField) Operador.campo(tela, "Formdata_inicio")).setValue(new SimpleDateFormat("dd/MM/yyyy").parse("01/01/2025"));
-		confirmar(tela);
+		texto(tela, "Formfolhanumero", "1");
+		data(tela, "Formdata_inicio", "01/01/2025");
+		confirmar(tela, "jButtonEmpresasBalancete");
 		assertEquals("[Confirma Variações Patrimoniais ?, Período Balancete Irregular]", Operador.mensagens.toString());
 		Operador.respostas.add("Não");
-		confirmar(tela);
+		confirmar(tela, "jButtonEmpresasBalancete");
 		assertEquals("[Confirma Variações Patrimoniais ?, Movimento Cancelado]", Operador.mensagens.toString());
 		assertThrows(AssertionError.class, Operador::relatorio);
 	}

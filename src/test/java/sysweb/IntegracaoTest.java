@@ -10,7 +10,6 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 
-import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.SwingUtilities;
@@ -74,11 +73,9 @@ class IntegracaoTest {
 				+ "<valor>1500.00</valor><historico>1</historico><complemento>NOTA 123</complemento></lancamento>\n"
 				+ "  <lancamento><id>70002</id><datamov>2024-03-02</datamov><debito>102</debito><credito>206</credito>"
 				+ "<valor>2.50</valor><historico>2</historico><complemento>  TARIFA </complemento></lancamento>\n</list>\n");
-		Operador.menu("JConta953 - Arquivo Lote XML");
-		JConta953 tela = Operador.tela(JConta953.class);
+		JConta953 tela = Operador.abrir("JConta953 - Arquivo Lote XML", JConta953.class);
 		escolherArquivo(arquivo);
-		Operador.mensagens.clear();
-		Operador.clicar(tela, "jButtonArquivo");
+		Operador.confirmar(tela, "jButtonArquivo");
 		assertEquals("[Confirma Integração ?, Movimento Executado]", Operador.mensagens.toString());
 		assertEquals("70001 2024-03-01 101 205 1500.00 1 NOTA 123;70002 2024-03-02 102 206 2.50 2 TARIFA", lancamentos());
 		assertEquals("D101 1500.00;C205 1500.00;D102 2.50;C206 2.50", razao());
@@ -86,10 +83,7 @@ class IntegracaoTest {
 
 	/** abre a tela pelo menu, aperta "Integração Contábil" e confirma */
 	private static void integrar(String item, Class<?> classe) throws Exception {
-		Operador.menu(item);
-		Object tela = Operador.tela(classe);
-		Operador.mensagens.clear();
-		Operador.clicar(tela, "jButtonEmpresasCaged");
+		Operador.confirmar(Operador.abrir(item, classe), "jButtonEmpresasCaged");
 		assertEquals("[Confirma Integração ?, Movimento Executado]", Operador.mensagens.toString());
 	}
 

@@ -1,10 +1,7 @@
 package sysweb;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-
-import javax.swing.JButton;
-import javax.swing.JFormattedTextField;
-import javax.swing.JTextField;
+import static sysweb.Operador.*;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
@@ -13,30 +10,28 @@ class JConta000Test {
 
 	@Test
 	void salvaAEmpresaELeDeVoltaNaNavegacao() throws Exception {
-		Operador.entrar();
-		Operador.executar("delete from conta000");
-		Operador.menu("JConta001 - Empresa Contábil");
-		JConta000 tela = Operador.tela(JConta000.class);
-		((JTextField) Operador.campo(tela, "Formempresa")).setText("PREFEITURA DE TESTE");
-		((JTextField) Operador.campo(tela, "Formcidade")).setText("CURITIBA");
-		((JFormattedTextField) Operador.campo(tela, "Formcpf_01")).setText("123.456.789-01");
-		((JFormattedTextField) Operador.campo(tela, "Formcgc")).setText("12.345.678/0001-90");
-		Operador.mensagens.clear();
-		Operador.clicar(tela, "jButtonSalva");
-		assertEquals("[Confirma Inclusão ?]", Operador.mensagens.toString());
+		entrar();
+		executar("delete from conta000");
+		JConta000 tela = abrir("JConta001 - Empresa Contábil", JConta000.class);
+		texto(tela, "Formempresa", "PREFEITURA DE TESTE");
+		texto(tela, "Formcidade", "CURITIBA");
+		texto(tela, "Formcpf_01", "123.456.789-01");
+		texto(tela, "Formcgc", "12.345.678/0001-90");
+		confirmar(tela, "jButtonSalva");
+		assertEquals("[Confirma Inclusão ?]", mensagens.toString());
 		assertEquals("1|PREFEITURA DE TESTE|CURITIBA|12345678901|12345678000190",
-				Operador.valor("select codigo||'|'||empresa||'|'||cidade||'|'||cpf_01||'|'||cgc from conta000"));
+				valor("select codigo||'|'||empresa||'|'||cidade||'|'||cpf_01||'|'||cgc from conta000"));
 
-		((JTextField) Operador.campo(tela, "Formempresa")).setText("CAMARA DE TESTE");
-		Operador.clicar(tela, "jButtonSalva");
-		assertEquals("CAMARA DE TESTE", Operador.valor("select empresa from conta000 where codigo = 1"));
+		texto(tela, "Formempresa", "CAMARA DE TESTE");
+		clicar(tela, "jButtonSalva");
+		assertEquals("CAMARA DE TESTE", valor("select empresa from conta000 where codigo = 1"));
 
-		Operador.executar("insert into conta000 (codigo, empresa) values (2, 'SEGUNDA EMPRESA')");
-		Operador.clicar(tela, "jButtonUltimo");
-		assertEquals("SEGUNDA EMPRESA", ((JTextField) Operador.campo(tela, "Formempresa")).getText());
-		Operador.clicar(tela, "jButtonPrimeiro");
-		assertEquals("CAMARA DE TESTE", ((JTextField) Operador.campo(tela, "Formempresa")).getText());
-		assertEquals("123.456.789-01", ((JFormattedTextField) Operador.campo(tela, "Formcpf_01")).getText());
+		executar("insert into conta000 (codigo, empresa) values (2, 'SEGUNDA EMPRESA')");
+		clicar(tela, "jButtonUltimo");
+		assertEquals("SEGUNDA EMPRESA", texto(tela, "Formempresa"));
+		clicar(tela, "jButtonPrimeiro");
+		assertEquals("CAMARA DE TESTE", texto(tela, "Formempresa"));
+		assertEquals("123.456.789-01", texto(tela, "Formcpf_01"));
 	}
 
 	@AfterAll

@@ -6,10 +6,7 @@ import static sysweb.Operador.*;
 import java.awt.event.KeyEvent;
 import java.text.SimpleDateFormat;
 
-import javax.swing.AbstractButton;
 import javax.swing.JTable;
-import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -40,23 +37,22 @@ class JConta002Test {
 	@Test
 	void incluiBuscaAlteraEExcluiLancamento() throws Exception {
 		digitar("10/03/2025", "1", "31", "11", "300,00", "1", "nota 10");
-		clicar("jButtonSalva"); // Confirma Inclusão ? -> Sim
+		clicar(tela, "jButtonSalva"); // Confirma Inclusão ? -> Sim
 		assertEquals("1 2025-03-10 31 11 300.00 1 NOTA 10 F", valor("select concat_ws(' ', nr_doc, data, coddeb, codcre, valor, codhis, historico, tipo) from conta002"));
 		assertEquals("D 31 11 300.00, C 11 31 300.00", razao());
 
 		buscar("10/03/2025", "1");
-		assertEquals(valor("select codigo from conta002"), texto("Formcodigo"));
-		assertEquals("31 DESPESA 11 CAIXA 300,00 PAGAMENTO", texto("Formcoddeb") + " " + texto("Formdeb") + " " + texto("Formcodcre") + " "
-				+ texto("Formcre") + " " + texto("Formvalor") + " " + texto("Formhis"));
+		assertEquals(valor("select codigo from conta002"), texto(tela, "Formcodigo"));
+		assertEquals("31 DESPESA 11 CAIXA 300,00 PAGAMENTO", texto(tela, "Formcoddeb") + " " + texto(tela, "Formdeb") + " " + texto(tela, "Formcodcre") + " "
+				+ texto(tela, "Formcre") + " " + texto(tela, "Formvalor") + " " + texto(tela, "Formhis"));
 
-		foco("Formvalor"); // o usuário sai do número do documento para o valor
-		((JTextField) campo(tela, "Formvalor")).setText("450,00");
-		clicar("jButtonSalva"); // Confirma Alteração ? -> Sim
+		texto(tela, "Formvalor", "450,00"); // o usuário sai do número do documento para o valor
+		clicar(tela, "jButtonSalva"); // Confirma Alteração ? -> Sim
 		assertEquals("1 450.00", valor("select count(*) || ' ' || max(valor) from conta002"));
 		assertEquals("D 31 11 450.00, C 11 31 450.00", razao());
 
 		buscar("10/03/2025", "1");
-		clicar("jButtonExclui"); // Deseja Excluir Lançamento ? -> Sim
+		clicar(tela, "jButtonExclui"); // Deseja Excluir Lançamento ? -> Sim
 		assertEquals("0 0", valor("select (select count(*) from conta002) || ' ' || count(*) from conta005"));
 	}
 
@@ -65,41 +61,41 @@ class JConta002Test {
 		executar("insert into conta002 (nr_doc, data, coddeb, codcre, valor, codhis) values (1, '2025-03-10', 31, 11, 300, 1),"
 				+ " (2, '2025-03-10', 11, 41, 1000, 2), (5, '2025-04-05', 31, 11, 300, 1)");
 		buscar("10/03/2025", "1");
-		clicar("jButtonProximo");
-		assertEquals("2 1.000,00", texto("Formnr_doc") + " " + texto("Formvalor"));
-		clicar("jButtonAnterior");
-		assertEquals("1", texto("Formnr_doc"));
-		clicar("jButtonUltimo");
-		assertEquals("5 05/04/2025", texto("Formnr_doc") + " " + data());
-		clicar("jButtonPrimeiro");
+		clicar(tela, "jButtonProximo");
+		assertEquals("2 1.000,00", texto(tela, "Formnr_doc") + " " + texto(tela, "Formvalor"));
+		clicar(tela, "jButtonAnterior");
+		assertEquals("1", texto(tela, "Formnr_doc"));
+		clicar(tela, "jButtonUltimo");
+		assertEquals("5 05/04/2025", texto(tela, "Formnr_doc") + " " + data());
+		clicar(tela, "jButtonPrimeiro");
 		assertEquals("10/03/2025", data());
 
 		// lançamentos da data
-		clicar("jButtonLookupnr");
+		clicar(tela, "jButtonLookupnr");
 		assertEquals("[0000001, 10/03/2025, 300.00, 01.1.01.01.001 | 0000002, 10/03/2025, 1000.00, 03.2.01.01.001]",
 				grade("jTableLookupnr", 0, 1, 2, 4));
-		exportar("jTableLookupnr", 1, "Movimento Contábil", "Exportar Lançamento");
-		assertEquals("2 11 41", texto("Formnr_doc") + " " + texto("Formcoddeb") + " " + texto("Formcodcre"));
+		exportar("Movimento Contábil", "Exportar Lançamento", "0000002");
+		assertEquals("2 11 41", texto(tela, "Formnr_doc") + " " + texto(tela, "Formcoddeb") + " " + texto(tela, "Formcodcre"));
 
 		// lançamentos de um valor
-		clicar("jButtonLookupAutorizacao");
-		((JTextField) campo(tela, "Formperc_agencia")).setText("300,00");
-		clicar(botao("Consulta Lancamentos Valor", "Atualizar"));
+		clicar(tela, "jButtonLookupAutorizacao");
+		texto(tela, "Formperc_agencia", "300,00");
+		apertar("Consulta Lancamentos Valor", "Atualizar");
 		assertEquals("[0000001, 10/03/2025 | 0000005, 05/04/2025]", grade("jTableLookupAutorizacao", 0, 1));
-		exportar("jTableLookupAutorizacao", 1, "Consulta Lancamentos Valor", "Exportar Item");
-		assertEquals("5 05/04/2025", texto("Formnr_doc") + " " + data());
-		foco("Formvalor"); // o documento perde o foco (e recarrega o lançamento) agora, não no meio das consultas
+		exportar("Consulta Lancamentos Valor", "Exportar Item", "0000005");
+		assertEquals("5 05/04/2025", texto(tela, "Formnr_doc") + " " + data());
+		foco(tela, "Formvalor"); // o documento perde o foco (e recarrega o lançamento) agora, não no meio das consultas
 
 		// plano de contas (só analíticas) para débito e crédito, histórico padrão
-		clicar("jButtonLookupContasDebito");
+		clicar(tela, "jButtonLookupContasDebito");
 		assertEquals("[0000011 | 0000031 | 0000041]", grade("jTableLookupContasDebito", 0));
-		exportar("jTableLookupContasDebito", 2, "Plano de Contas", "Exportar Código Contábil");
-		clicar("jButtonLookupContas");
-		exportar("jTableLookupContas", 0, "Plano de Contas", "Exportar Código Contábil");
-		clicar("jButtonLookupHistorico");
-		exportar("jTableLookupHistorico", 1, "Histórico", "Exportar Histórico");
-		assertEquals("0000041 RECEITA 0000011 CAIXA 0002 RECEBIMENTO", texto("Formcoddeb") + " " + texto("Formdeb") + " "
-				+ texto("Formcodcre") + " " + texto("Formcre") + " " + texto("Formcodhis") + " " + texto("Formhis"));
+		exportar("Plano de Contas", "Exportar Código Contábil", "0000041");
+		clicar(tela, "jButtonLookupContas");
+		exportar("Plano de Contas", "Exportar Código Contábil", "0000011");
+		clicar(tela, "jButtonLookupHistorico");
+		exportar("Histórico", "Exportar Histórico", "0002");
+		assertEquals("0000041 RECEITA 0000011 CAIXA 0002 RECEBIMENTO", texto(tela, "Formcoddeb") + " " + texto(tela, "Formdeb") + " "
+				+ texto(tela, "Formcodcre") + " " + texto(tela, "Formcre") + " " + texto(tela, "Formcodhis") + " " + texto(tela, "Formhis"));
 	}
 
 	@Test
@@ -107,50 +103,29 @@ class JConta002Test {
 		String[][] casos = { { "", "31", "11", "Campo nr_doc irregular" }, { "1", "31", "31", "Conta Debito e Credito são Iguais" },
 				{ "1", "1", "11", "Conta Título não aceita Lancamentos" }, { "1", "99", "11", "Não Existe Conta Débito" } };
 		for (String[] c : casos) {
-			clicar("jButtonLimpa");
+			clicar(tela, "jButtonLimpa");
 			digitar("10/03/2025", c[0], c[1], c[2], "300,00", "1", "");
 			mensagens.clear();
-			clicar("jButtonSalva");
+			clicar(tela, "jButtonSalva");
 			assertEquals("[" + c[3] + "]", mensagens.toString());
 		}
 		assertEquals("0 0", valor("select (select count(*) from conta002) || ' ' || count(*) from conta005"));
 	}
 
 	private void digitar(String data, String nr, String deb, String cre, String valor, String his, String historico) throws Exception {
-		((DateField) campo(tela, "Formdata")).setValue(new SimpleDateFormat("dd/MM/yyyy").parse(data));
+		Operador.data(tela, "Formdata", data);
 		String[] campos = { "Formnr_doc", "Formcoddeb", "Formcodcre", "Formvalor", "Formcodhis" };
 		String[] valores = { nr, deb, cre, valor, his };
-		for (int i = 0; i < campos.length; i++) ((JTextField) campo(tela, campos[i])).setText(valores[i]);
-		((javax.swing.JTextArea) campo(tela, "jTextArea1")).setText(historico);
+		for (int i = 0; i < campos.length; i++) texto(tela, campos[i], valores[i]);
+		texto(tela, "jTextArea1", historico);
 	}
 
 	/** data e número do documento, e Enter no número */
 	private void buscar(String data, String nr) throws Exception {
-		clicar("jButtonLimpa");
-		((DateField) campo(tela, "Formdata")).setValue(new SimpleDateFormat("dd/MM/yyyy").parse(data));
-		JTextField doc = (JTextField) campo(tela, "Formnr_doc");
-		doc.setText(nr);
-		SwingUtilities.invokeAndWait(() -> tela.keyPressed(new KeyEvent(doc, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, KeyEvent.CHAR_UNDEFINED)));
-	}
-
-	private void foco(String nome) throws Exception {
-		javax.swing.JComponent c = (javax.swing.JComponent) campo(tela, nome);
-		SwingUtilities.invokeAndWait(c::requestFocusInWindow);
-		for (int i = 0; i < 50 && !c.isFocusOwner(); i++) Thread.sleep(20);
-		SwingUtilities.invokeAndWait(() -> { });
-	}
-
-	/** o clique, como o do usuário, na fila de eventos da tela */
-	private void clicar(String botao) throws Exception {
-		clicar((AbstractButton) campo(tela, botao));
-	}
-
-	private static void clicar(AbstractButton botao) throws Exception {
-		SwingUtilities.invokeAndWait(botao::doClick);
-	}
-
-	private String texto(String nome) throws Exception {
-		return ((JTextField) campo(tela, nome)).getText();
+		clicar(tela, "jButtonLimpa");
+		Operador.data(tela, "Formdata", data);
+		texto(tela, "Formnr_doc", nr);
+		tecla(tela, "Formnr_doc", KeyEvent.VK_ENTER);
 	}
 
 	private String data() throws Exception {
@@ -169,15 +144,5 @@ class JConta002Test {
 			s.append(l < t.getRowCount() - 1 ? " | " : "]");
 		}
 		return s.toString();
-	}
-
-	private void exportar(String tabela, int linha, String janela, String botao) throws Exception {
-		((JTable) campo(tela, tabela)).setRowSelectionInterval(linha, linha);
-		clicar(botao(janela, botao));
-		esperar(); // o foco volta à tela (e seus focusLost rodam) antes do passo seguinte
-	}
-
-	private static AbstractButton botao(String janela, String texto) {
-		return achar(janela(janela), AbstractButton.class).stream().filter(b -> texto.equals(b.getText())).findFirst().get();
 	}
 }

@@ -1,16 +1,9 @@
 package sysweb;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static sysweb.Operador.*;
 
-import java.awt.Component;
-import java.awt.Frame;
-import java.awt.Robot;
 import java.awt.event.KeyEvent;
-
-import javax.swing.JButton;
-import javax.swing.JTable;
-import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -23,8 +16,7 @@ class JConta003Test {
 
 	@BeforeAll
 	static void abrir() throws Exception {
-		Operador.menu("JConta003 - Histórico");
-		tela = Operador.tela(JConta003.class);
+		tela = Operador.abrir("JConta003 - Histórico", JConta003.class);
 	}
 
 	@AfterAll
@@ -35,102 +27,63 @@ class JConta003Test {
 	@BeforeEach
 	void dados() throws Exception {
 		Operador.executar("delete from conta003; insert into conta003 values (10, 'ALUGUEL'), (20, 'JUROS')");
-		botao("jButtonLimpa");
+		clicar(tela, "jButtonLimpa");
 		Operador.mensagens.clear();
 	}
 
 	@Test
 	void salvaNovoHistorico() throws Exception {
-		texto("Formcodigo", "30");
-		texto("Formdescricao", "tarifa bancária");
-		botao("jButtonSalva");
+		texto(tela, "Formcodigo", "30");
+		texto(tela, "Formdescricao", "tarifa bancária");
+		clicar(tela, "jButtonSalva");
 		assertEquals("[Confirma Inclusão ?]", Operador.mensagens.toString());
 		assertEquals("TARIFA BANCÁRIA", Operador.valor("select descricao from conta003 where codigo = 30"));
 	}
 
 	@Test
 	void salvaAlteracao() throws Exception {
-		texto("Formcodigo", "10");
-		tecla(KeyEvent.VK_ENTER);
-		assertEquals("ALUGUEL", texto("Formdescricao"));
-		texto("Formdescricao", "aluguel da sede");
-		botao("jButtonSalva");
+		texto(tela, "Formcodigo", "10");
+		tecla(tela, "Formcodigo", KeyEvent.VK_ENTER);
+		assertEquals("ALUGUEL", texto(tela, "Formdescricao"));
+		texto(tela, "Formdescricao", "aluguel da sede");
+		clicar(tela, "jButtonSalva");
 		assertEquals("[Confirma Alteração ?]", Operador.mensagens.toString());
 		assertEquals("ALUGUEL DA SEDE|2", Operador.valor("select max(descricao) filter (where codigo = 10) || '|' || count(*) from conta003"));
 	}
 
 	@Test
 	void achaPeloCodigoEPelaJanela() throws Exception {
-		texto("Formcodigo", "20");
-		tecla(KeyEvent.VK_ENTER);
-		assertEquals("JUROS", texto("Formdescricao"));
-		botao("jButtonLimpa");
-		botao("jButtonLookupHistorico");
-		escolher("Histórico", "0010", "Exportar Histórico");
-		assertEquals("10 ALUGUEL", texto("Formcodigo") + " " + texto("Formdescricao"));
+		texto(tela, "Formcodigo", "20");
+		tecla(tela, "Formcodigo", KeyEvent.VK_ENTER);
+		assertEquals("JUROS", texto(tela, "Formdescricao"));
+		clicar(tela, "jButtonLimpa");
+		clicar(tela, "jButtonLookupHistorico");
+		exportar("Histórico", "Exportar Histórico", "0010");
+		assertEquals("10 ALUGUEL", texto(tela, "Formcodigo") + " " + texto(tela, "Formdescricao"));
 	}
 
 	@Test
 	void navega() throws Exception {
-		botao("jButtonPrimeiro");
-		assertEquals("10", texto("Formcodigo"));
-		botao("jButtonProximo");
-		assertEquals("20 JUROS", texto("Formcodigo") + " " + texto("Formdescricao"));
-		botao("jButtonAnterior");
-		assertEquals("10", texto("Formcodigo"));
-		tecla(KeyEvent.VK_F9);
-		assertEquals("20", texto("Formcodigo"));
+		clicar(tela, "jButtonPrimeiro");
+		assertEquals("10", texto(tela, "Formcodigo"));
+		clicar(tela, "jButtonProximo");
+		assertEquals("20 JUROS", texto(tela, "Formcodigo") + " " + texto(tela, "Formdescricao"));
+		clicar(tela, "jButtonAnterior");
+		assertEquals("10", texto(tela, "Formcodigo"));
+		tecla(tela, "Formcodigo", KeyEvent.VK_F9);
+		assertEquals("20", texto(tela, "Formcodigo"));
 	}
 
 	@Test
 	void codigoVazioEExclusaoNaoGravam() throws Exception {
-		texto("Formdescricao", "sem código");
-		botao("jButtonSalva");
-		texto("Formcodigo", "10");
-		tecla(KeyEvent.VK_ENTER);
-		botao("jButtonExclui");
-		tecla(KeyEvent.VK_F6);
+		texto(tela, "Formdescricao", "sem código");
+		clicar(tela, "jButtonSalva");
+		texto(tela, "Formcodigo", "10");
+		tecla(tela, "Formcodigo", KeyEvent.VK_ENTER);
+		clicar(tela, "jButtonExclui");
+		tecla(tela, "Formcodigo", KeyEvent.VK_F6);
 		assertEquals("[Campo codigo irregular, Exclusão Não Permitida, Exclusão Não Permitida]", Operador.mensagens.toString());
 		assertEquals("2", Operador.valor("select count(*) from conta003"));
 	}
 
-	private static String texto(String campo) throws Exception {
-		return ((JTextField) Operador.campo(tela, campo)).getText();
-	}
-
-	/** como o usuário: leva o foco ao componente; os ouvintes de foco da tela rodam antes do passo seguinte */
-	private static Component foco(String nome) throws Exception {
-		Component c = (Component) Operador.campo(tela, nome);
-		new Robot().waitForIdle();
-		c.requestFocus();
-		for (int i = 0; i < 40 && !c.isFocusOwner(); i++) Thread.sleep(50);
-		new Robot().waitForIdle();
-		return c;
-	}
-
-	/** digita, aperta o botão ou a tecla na fila de eventos, como o usuário */
-	private static void texto(String campo, String valor) throws Exception {
-		JTextField c = (JTextField) foco(campo);
-		SwingUtilities.invokeAndWait(() -> c.setText(valor));
-	}
-
-	private static void botao(String nome) throws Exception {
-		SwingUtilities.invokeAndWait(((JButton) foco(nome))::doClick);
-	}
-
-	private static void tecla(int codigo) throws Exception {
-		KeyEvent e = new KeyEvent(foco("Formcodigo"), KeyEvent.KEY_PRESSED, 0, 0, codigo, KeyEvent.CHAR_UNDEFINED);
-		SwingUtilities.invokeAndWait(() -> tela.keyPressed(e));
-	}
-
-	private static void escolher(String janela, String coluna0, String botao) throws Exception {
-		Frame f = Operador.janela(janela);
-		JTable t = Operador.achar(f, JTable.class).get(0);
-		SwingUtilities.invokeAndWait(() -> {
-			for (int i = 0; i < t.getRowCount(); i++)
-				if (coluna0.equals(t.getValueAt(i, 0))) t.setRowSelectionInterval(i, i);
-			for (JButton b : Operador.achar(f, JButton.class))
-				if (botao.equals(b.getText())) b.doClick();
-		});
-	}
 }

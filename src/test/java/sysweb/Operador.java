@@ -3,17 +3,26 @@ package sysweb;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.Robot;
 import java.awt.Window;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.WindowEvent;
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.Deque;
 import java.util.EventListener;
 import java.util.List;
@@ -22,12 +31,15 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentLinkedDeque;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import net.sf.jasperreports.engine.JRPrintElement;
 import net.sf.jasperreports.engine.JRPrintFrame;
@@ -37,6 +49,7 @@ import net.sf.jasperreports.engine.JasperPrint;
 import net.sf.jasperreports.swing.JRViewer;
 import net.sf.jasperreports.swing.JRViewerController;
 import net.sf.jasperreports.view.JasperViewer;
+import net.sf.nachocalendar.components.DateField;
 
 /** Conduz o programa como um usuário: login, menu, telas, e responde os diálogos que aparecem. */
 class Operador {
@@ -100,9 +113,101 @@ class Operador {
 		return tela(classe);
 	}
 
-	/** aperta o botão da tela como o mouse: na fila de eventos da interface (os diálogos são respondidos) */
+	/** aperta o botão da tela como o mouse: o foco nele, o clique na fila de eventos (os diálogos são respondidos) */
 	static void clicar(Object tela, String botao) throws Exception {
-		SwingUtilities.invokeAndWait(((AbstractButton) campo(tela, botao))::doClick);
+		SwingUtilities.invokeAndWait(((AbstractButton) foco(tela, botao))::doClick);
+	}
+
+	/** aperta o botão e o Operador confirma; as mensagens começam vazias */
+	static void confirmar(Object tela, String botao) throws Exception {
+		mensagens.clear();
+		clicar(tela, botao);
+	}
+
+	/** confirma o relatório e devolve o seu texto */
+	static String gerar(Object tela, String botao) throws Exception {
+		confirmar(tela, botao);
+		return relatorio();
+	}
+
+	/** leva o foco ao campo como o usuário; os ouvintes de foco da tela rodam antes do passo seguinte */
+	static Component foco(Object tela, String campo) throws Exception {
+		return foco((Component) campo(tela, campo));
+	}
+
+	private static Component foco(Component c) throws Exception {
+		new Robot().waitForIdle();
+		SwingUtilities.invokeAndWait(c::requestFocus);
+		for (int i = 0; i < 40 && c.isEnabled() && !c.isFocusOwner(); i++) Thread.sleep(50);
+		new Robot().waitForIdle();
+		return c;
+	}
+
+	/** o texto do campo; nos campos de data, o do seu campo de texto */
+	static String texto(Object tela, String campo) throws Exception {
+		return achar((Component) campo(tela, campo), JTextComponent.class).get(0).getText();
+	}
+
+	/** digita no campo como o usuário: o foco nele, o texto na fila de eventos */
+	static void texto(Object tela, String campo, String valor) throws Exception {
+		JTextComponent c = achar((Component) campo(tela, campo), JTextComponent.class).get(0);
+		foco(c);
+		SwingUtilities.invokeAndWait(() -> c.setText(valor));
+	}
+
+	/** aperta a tecla no campo: o keyPressed da tela, com o foco no campo, na fila de eventos */
+	static void tecla(Object tela, String campo, int codigo) throws Exception {
+		KeyEvent e = new KeyEvent(foco(tela, campo), KeyEvent.KEY_PRESSED, 0, 0, codigo, KeyEvent.CHAR_UNDEFINED);
+		SwingUtilities.invokeAndWait(() -> ((KeyListener) tela).keyPressed(e));
+	}
+
+	/** o usuário sai do campo (Tab): o que a tela faz ao perder o foco, na fila de eventos */
+	static void perdeFoco(Object tela, String campo) throws Exception {
+		Component c = (Component) campo(tela, campo);
+		SwingUtilities.invokeAndWait(() -> {
+			for (FocusListener l : c.getFocusListeners())
+				if (l.getClass().getName().startsWith("sysweb.")) l.focusLost(new FocusEvent(c, FocusEvent.FOCUS_LOST));
+		});
+	}
+
+	/** escolhe o item da lista como o usuário */
+	static void escolher(Object tela, String lista, String item) throws Exception {
+		JComboBox<?> c = (JComboBox<?>) foco(tela, lista);
+		SwingUtilities.invokeAndWait(() -> c.setSelectedItem(item));
+	}
+
+	/** põe o dia (dd/MM/yyyy) no campo de data */
+	static void data(Object tela, String campo, String dia) throws Exception {
+		DateField c = (DateField) campo(tela, campo);
+		Date d = new SimpleDateFormat("dd/MM/yyyy").parse(dia);
+		SwingUtilities.invokeAndWait(() -> c.setValue(d));
+	}
+
+	/** o período da tela: Formdata_inicio e Formdata_final */
+	static void periodo(Object tela, String inicio, String fim) throws Exception {
+		data(tela, "Formdata_inicio", inicio);
+		data(tela, "Formdata_final", fim);
+	}
+
+	/** aperta o botão que tem o texto na janela (a de consulta, por exemplo) */
+	static void apertar(String janela, String botao) throws Exception {
+		for (AbstractButton b : achar(janela(janela), AbstractButton.class))
+			if (botao.equals(b.getText())) {
+				SwingUtilities.invokeAndWait(b::doClick);
+				return;
+			}
+		throw new AssertionError("botão não encontrado: " + botao);
+	}
+
+	/** na janela de consulta, escolhe a linha do código (primeira coluna) e aperta o botão que exporta para a tela */
+	static void exportar(String janela, String botao, String codigo) throws Exception {
+		JTable t = achar(janela(janela), JTable.class).get(0);
+		SwingUtilities.invokeAndWait(() -> {
+			for (int i = 0; i < t.getRowCount(); i++)
+				if (codigo.equals(String.valueOf(t.getValueAt(i, 0)))) t.setRowSelectionInterval(i, i);
+		});
+		apertar(janela, botao);
+		esperar(); // o foco volta à tela (e seus focusLost rodam) antes do passo seguinte
 	}
 
 	/** deixa a interface terminar o que tem na fila */
@@ -186,6 +291,18 @@ class Operador {
 			Thread.sleep(100); // o relatório ainda não apareceu
 		}
 		throw new AssertionError("nenhum relatório aberto");
+	}
+
+	/** linhas seguidas do relatório; os inteiros como o relatório escreve valores (#,##0.00) */
+	static String l(Object... textos) {
+		StringBuilder s = new StringBuilder();
+		for (Object o : textos) s.append(o instanceof Integer ? new DecimalFormat("#,##0.00").format(o) : o).append('\n');
+		return s.toString();
+	}
+
+	/** valor como o relatório o escreve (#,##0.00) */
+	static String n(String valor) {
+		return new DecimalFormat("#,##0.00").format(new BigDecimal(valor));
 	}
 
 	private static void elementos(List<JRPrintElement> lista, StringBuilder texto) {

@@ -3,16 +3,11 @@ package sysweb;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static sysweb.Operador.*;
 
 import java.awt.Window;
 import java.awt.event.KeyEvent;
-import java.math.BigDecimal;
-import java.text.DecimalFormat;
 import java.util.Arrays;
-
-import javax.swing.JButton;
-import javax.swing.JComboBox;
-import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -47,48 +42,26 @@ class RelatoriosContabeisTest {
 		Operador.entrar(); // depois dos dados: Conexao lê as configurações primeiro nesta thread
 	}
 
-	/** aperta o botão do relatório; o Operador confirma */
-	private static void confirmar(Object tela) throws Exception {
-		Operador.mensagens.clear();
-		Operador.clicar(tela, "jButtonEmpresasBalancete");
-	}
-
-	/** confirma o relatório e devolve o seu texto */
-	private static String gerar(Object tela) throws Exception {
-		confirmar(tela);
-		return Operador.relatorio();
-	}
-
 	private static boolean relatorioAberto() {
 		return Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof JasperViewer && w.isShowing());
-	}
-
-	/** valor como o relatório o escreve (#,##0.00) */
-	private static String n(String valor) {
-		return new DecimalFormat("#,##0.00").format(new BigDecimal(valor));
-	}
-
-	/** linhas seguidas do relatório */
-	private static String l(String... textos) {
-		return String.join("\n", textos) + "\n";
 	}
 
 	@Test
 	void historicoPadraoPorCodigoEPorDescricao() throws Exception {
 		JConta903 tela = Operador.abrir("JConta903 - Histórico Padrão", JConta903.class);
-		((JTextField) Operador.campo(tela, "Formfolhanumero")).setText("1");
-		String t = gerar(tela);
+		texto(tela, "Formfolhanumero", "1");
+		String t = gerar(tela, "jButtonEmpresasBalancete");
 		assertEquals("[Confirma Relatório ?]", Operador.mensagens.toString());
 		assertTrue(t.contains(l("1", "INTEGRALIZACAO DE CAPITAL", "2", "DEPOSITO BANCARIO", "3", "EMPRESTIMO RECEBIDO")), t);
-		((JComboBox<?>) Operador.campo(tela, "Formqualclassificacao")).setSelectedItem("02 - Descrição");
-		t = gerar(tela);
+		escolher(tela, "Formqualclassificacao", "02 - Descrição");
+		t = gerar(tela, "jButtonEmpresasBalancete");
 		assertTrue(t.contains(l("2", "DEPOSITO BANCARIO", "3", "EMPRESTIMO RECEBIDO", "1", "INTEGRALIZACAO DE CAPITAL")), t);
 		Operador.fechar("JConta903");
 	}
 
 	@Test
 	void planoDeContasEPlanoAuxiliar() throws Exception {
-		String t = gerar(Operador.abrir("JConta967 - Plano de Contas", JConta967.class));
+		String t = gerar(Operador.abrir("JConta967 - Plano de Contas", JConta967.class), "jButtonEmpresasBalancete");
 		assertTrue(t.contains(l("3", "01.1.01", "CAIXA", "Analitica", "Devedora", "01")), t);
 		assertTrue(t.contains(l("10", "02.4", "PATRIMONIO LIQUIDO", "Sintética", "Credora", "02")), t);
 		Operador.fechar("JConta967");
@@ -96,7 +69,7 @@ class RelatoriosContabeisTest {
 		Operador.executar("insert into conta111 (codigo, classificacao, descricao, tipo, grupo, nivel1, apuracao) values"
 				+ " (1, '01', 'RECEITAS', 'T', '4', '01', '1'), (2, '01101', 'RECEITA TRIBUTARIA', 'A', '4', '01', '1'),"
 				+ " (3, '01102', 'FORA DA APURACAO', 'A', '4', '01', '0')");
-		t = gerar(Operador.abrir("JConta968 - Plano de Contas Auxiliar", JConta968.class));
+		t = gerar(Operador.abrir("JConta968 - Plano de Contas Auxiliar", JConta968.class), "jButtonEmpresasBalancete");
 		assertTrue(t.contains(l("1", "01", "RECEITAS", "Sintética", "Credora", "01", "2", "01.1.01", "RECEITA TRIBUTARIA", "Analitica")), t);
 		assertFalse(t.contains("FORA DA APURACAO"), t);
 		Operador.fechar("JConta968");
@@ -105,7 +78,7 @@ class RelatoriosContabeisTest {
 	// conferido à mão: saldo anterior, débito, crédito, saldo atual de 2026
 	@Test
 	void balanceteDoPeriodo() throws Exception {
-		String t = gerar(Operador.abrir("JConta933 - Balancete", JConta933.class));
+		String t = gerar(Operador.abrir("JConta933 - Balancete", JConta933.class), "jButtonEmpresasBalancete");
 		assertEquals("[Confirma Balancete ?]", Operador.mensagens.toString());
 		assertTrue(t.contains("Período de  01/01/2026  a  31/12/2026"), t);
 		assertTrue(t.contains(l("01", "ATIVO", "01", n("1000"), n("650"), n("400"), n("1250"))), t);
@@ -120,7 +93,7 @@ class RelatoriosContabeisTest {
 
 	@Test
 	void livroDiario() throws Exception {
-		String t = gerar(Operador.abrir("JConta031 - Livro Diário", JConta031.class));
+		String t = gerar(Operador.abrir("JConta031 - Livro Diário", JConta031.class), "jButtonEmpresasBalancete");
 		assertTrue(t.contains(l("Livro Diário Contábil Período de  01/01/2026  a  31/12/2026")), t);
 		assertTrue(t.contains(l("Histórico", "D/C", "Débito", "Crédito")), t);
 		assertTrue(t.contains(l("10/03/2026", "01.1.02", "000003", "000102", "DEPOSITO BANCARIO ", "D", n("400"), "")), t);
@@ -134,7 +107,7 @@ class RelatoriosContabeisTest {
 	// abertura: saldos antes de 01/01/2026; encerramento: saldos atuais de 2026; ativo = passivo, valor por extenso
 	@Test
 	void balancosDeAberturaEEncerramento() throws Exception {
-		String t = gerar(Operador.abrir("JConta932 - Balanço de Abertura", JConta932.class));
+		String t = gerar(Operador.abrir("JConta932 - Balanço de Abertura", JConta932.class), "jButtonEmpresasBalancete");
 		assertTrue(t.contains(l("01", "ATIVO", "01", n("1000"))), t);
 		assertTrue(t.contains(l("01.1.01", "CAIXA", "01", n("1000"))), t);
 		assertTrue(t.contains(l("02.4.01", "CAPITAL SOCIAL", "02", n("1000"))), t);
@@ -144,7 +117,7 @@ class RelatoriosContabeisTest {
 		assertTrue(t.contains("CNPF : 123.456.789-01"), t);
 		Operador.fechar("JConta932");
 
-		t = gerar(Operador.abrir("JConta922 - Balanço de Encerramento", JConta922.class));
+		t = gerar(Operador.abrir("JConta922 - Balanço de Encerramento", JConta922.class), "jButtonEmpresasBalancete");
 		assertTrue(t.contains(l("01", "ATIVO", "01", n("1250"))), t);
 		assertTrue(t.contains(l("01.1.01", "CAIXA", "01", n("850"))), t);
 		assertTrue(t.contains(l("01.1.02", "BANCOS", "01", n("400"))), t);
@@ -160,11 +133,10 @@ class RelatoriosContabeisTest {
 	void razaoDeUmaContaEGeral() throws Exception {
 		Operador.executar("update conta101 set saldo_anterior = 0"); // saldos guardados de outra apuração
 		JConta991 tela = Operador.abrir("JConta991 - Razão Conta Especifica", JConta991.class);
-		JTextField codigo = (JTextField) Operador.campo(tela, "Formcodigo");
-		codigo.setText("3");
-		tela.keyPressed(new KeyEvent(codigo, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, KeyEvent.CHAR_UNDEFINED));
+		texto(tela, "Formcodigo", "3");
+		tecla(tela, "Formcodigo", KeyEvent.VK_ENTER);
 		assertEquals("CAIXA", JConta991.Formdescricao.getText());
-		String t = gerar(tela);
+		String t = gerar(tela, "jButtonEmpresasBalancete");
 		assertTrue(t.contains("Conta: 01.1.01 - CAIXA  (Devedora)   Saldo Anterior: " + n("1000")), t);
 		assertTrue(t.contains(l("01.1.01", "CAIXA", "CARACTERÍSTICA : DEVEDORA", "Saldo Anterior:", n("1000"),
 				"10/03/2026", "102", "4", "DEPOSITO BANCARIO", "C", "", n("400"),
@@ -173,7 +145,7 @@ class RelatoriosContabeisTest {
 		assertFalse(t.contains("BANCOS") || t.contains("2025") || t.contains("05/01/2027"), t);
 		Operador.fechar("JConta991");
 
-		t = gerar(Operador.abrir("JConta992 - Razão Geral", JConta992.class));
+		t = gerar(Operador.abrir("JConta992 - Razão Geral", JConta992.class), "jButtonEmpresasBalancete");
 		assertTrue(t.contains(l("01.1.01", "CAIXA", "CARACTERÍSTICA : Devedora", "Saldo Anterior:", n("1000"))), t);
 		assertTrue(t.contains(l("Total da Conta", n("250"), n("400"), "Saldo Atual:", n("850"))), t);
 		assertTrue(t.contains(l("01.1.02", "BANCOS", "CARACTERÍSTICA : Devedora", "Saldo Anterior:", n("0"),
@@ -190,7 +162,7 @@ class RelatoriosContabeisTest {
 		Operador.executar("insert into conta135 (conta101, sistema) values (6, 1);"
 				+ " insert into conta143 (codigo, conta135, saldo_real) values (1, 1, 4500);"
 				+ " insert into conta131 (conta143, tipo, valor_real) values (1, '01', 3000), (1, '02', 2000), (1, '05', 500)");
-		String t = gerar(Operador.abrir("JConta038 - Demonstração Patrimonial do Balanço", JConta038.class));
+		String t = gerar(Operador.abrir("JConta038 - Demonstração Patrimonial do Balanço", JConta038.class), "jButtonEmpresasBalancete");
 		assertTrue(t.contains("Demonstração Patrimonial do Balanço Encerrada em  31/12/2026"), t);
 		assertTrue(t.contains(l("01.2.01", "VEICULOS", n("3000"), n("2000"), n("0"), n("0"), n("500"), n("4500"))), t);
 		Operador.fechar("JConta038");
@@ -200,13 +172,13 @@ class RelatoriosContabeisTest {
 	void periodoIrregularContaOuFolhaVaziaNaoGeramRelatorio() throws Exception {
 		JConta933 balancete = Operador.abrir("JConta933 - Balancete", JConta933.class);
 		JConta933.Formdata_inicio.setValue(java.sql.Date.valueOf("2027-01-01"));
-		confirmar(balancete);
+		confirmar(balancete, "jButtonEmpresasBalancete");
 		assertEquals("[Confirma Balancete ?, Período Balancete Irregular]", Operador.mensagens.toString());
 		Operador.fechar("JConta933");
-		confirmar(Operador.abrir("JConta991 - Razão Conta Especifica", JConta991.class));
+		confirmar(Operador.abrir("JConta991 - Razão Conta Especifica", JConta991.class), "jButtonEmpresasBalancete");
 		assertEquals("[Confirma Razão Contábil ?, Informe Conta/Classificação]", Operador.mensagens.toString());
 		Operador.fechar("JConta991");
-		confirmar(Operador.abrir("JConta903 - Histórico Padrão", JConta903.class));
+		confirmar(Operador.abrir("JConta903 - Histórico Padrão", JConta903.class), "jButtonEmpresasBalancete");
 		assertEquals("[Confirma Relatório ?, Informe a folha]", Operador.mensagens.toString());
 		Operador.fechar("JConta903");
 		assertFalse(relatorioAberto());

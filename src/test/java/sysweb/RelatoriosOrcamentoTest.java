@@ -4,20 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static sysweb.Operador.*;
 
-import java.awt.Window;
-import java.math.BigDecimal;
-import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
-
-import javax.swing.AbstractButton;
 import javax.swing.JButton;
-import javax.swing.JCheckBox;
-import javax.swing.JDialog;
-import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
-
-import net.sf.nachocalendar.components.DateField;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -54,34 +43,6 @@ class RelatoriosOrcamentoTest {
 				+ " (1, '6', 'DESPESAS', 'T', '3', 0), (2, '62', 'DESPESAS CORRENTES', 'T', '3', 0),"
 				+ " (3, '62101', 'PESSOAL E ENCARGOS', 'A', '3', 2500), (4, '62102', 'MATERIAL DE CONSUMO', 'A', '3', 800);"
 				+ " insert into conta512 (conta501, conta101) values (3, 8), (4, 9);");
-	}
-
-	/** aperta o botão; o Operador responde "Sim" à confirmação */
-	private static void apertar(Object tela, String botao) throws Exception {
-		Operador.mensagens.clear();
-		Operador.clicar(tela, botao);
-	}
-
-	/** aperta o botão, confirma e devolve o texto do relatório mostrado */
-	private static String gerar(Object tela, String botao) throws Exception {
-		apertar(tela, botao);
-		return Operador.relatorio();
-	}
-
-	private static void periodo(Object tela, String inicio, String fim) throws Exception {
-		SimpleDateFormat f = new SimpleDateFormat("dd/MM/yyyy");
-		((DateField) Operador.campo(tela, "Formdata_inicio")).setValue(f.parse(inicio));
-		((DateField) Operador.campo(tela, "Formdata_final")).setValue(f.parse(fim));
-	}
-
-	/** valor como o relatório o escreve (#,##0.00) */
-	private static String n(String valor) {
-		return new DecimalFormat("#,##0.00").format(new BigDecimal(valor));
-	}
-
-	/** linhas seguidas do relatório */
-	private static String l(String... textos) {
-		return String.join("\n", textos) + "\n";
 	}
 
 	// o JConta973 e o JConta975 filtram nivel1 = '6' (1 dígito, plano novo): no plano que o JConta101 grava não
@@ -121,7 +82,7 @@ class RelatoriosOrcamentoTest {
 		JButton naoProcessados = (JButton) Operador.campo(tela, "jButtonNaoProcessados");
 		assertFalse(naoProcessados.isEnabled());
 		Operador.executar("update conta101 set saldo_atu = 0");
-		apertar(tela, "jButtonEmpresasBalancete");
+		confirmar(tela, "jButtonEmpresasBalancete");
 		assertEquals("[Confirma Atualização Demonstrativo ?]", Operador.mensagens.toString());
 		assertTrue(naoProcessados.isEnabled());
 		assertEquals("1000.00|1500.00|6200.00|4700.00|500.00", Operador.valor("select string_agg(saldo_atu::text, '|' order by codigo)"
@@ -139,15 +100,15 @@ class RelatoriosOrcamentoTest {
 	void comparativoSimplificadoSoComPeriodoEFolha() throws Exception {
 		JConta076 tela = Operador.abrir("JConta076 - Comparativo Orçamento Simplificado", JConta076.class);
 		periodo(tela, "01/02/2024", "31/01/2024");
-		apertar(tela, "jButtonEmpresasBalancete");
+		confirmar(tela, "jButtonEmpresasBalancete");
 		assertEquals("[Confirma Comparativo Orçamento?, Período Balancete Irregular]", Operador.mensagens.toString());
 		periodo(tela, "01/01/2024", "31/12/2024");
-		((JTextField) Operador.campo(tela, "Formfolhanumero")).setText("");
-		apertar(tela, "jButtonEmpresasBalancete");
+		texto(tela, "Formfolhanumero", "");
+		confirmar(tela, "jButtonEmpresasBalancete");
 		assertEquals("[Confirma Comparativo Orçamento?, Informe a folha]", Operador.mensagens.toString());
 		assertThrows(AssertionError.class, Operador::relatorio);
 
-		((JTextField) Operador.campo(tela, "Formfolhanumero")).setText("3");
+		texto(tela, "Formfolhanumero", "3");
 		String t = gerar(tela, "jButtonEmpresasBalancete");
 		assertEquals("[Confirma Comparativo Orçamento?]", Operador.mensagens.toString());
 		assertTrue(t.contains(l("PERÍODO DE  01/01/2024  a  31/12/2024", "Folha: 3")), t);
@@ -163,7 +124,7 @@ class RelatoriosOrcamentoTest {
 	@Test
 	void comparativoDetalhadoPostaTransparencia() throws Exception {
 		JConta676 tela = Operador.abrir("JConta676 - Comparativo Orçamento Detalhado", JConta676.class);
-		((JCheckBox) Operador.campo(tela, "CheckCancelado")).doClick();
+		clicar(tela, "CheckCancelado");
 		String t = gerar(tela, "jButtonEmpresasBalancete");
 		assertEquals("[Confirma Comparativo Orçamento?]", Operador.mensagens.toString());
 		assertTrue(t.contains(l("PERÍODO DE  01/01/2024  a  31/12/2024")), t);
