@@ -3,6 +3,7 @@ package sysweb;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -38,6 +39,16 @@ class IntegracaoTest {
 		integrar("JConta913 - Integração Folha de Pagamento", JConta913.class);
 		assertEquals("50001 2024-01-05 102 206 20.00 8 PRIMEIRO;50002 2024-01-05 101 205 10.50 7 SEGUNDO;50001 2024-01-06 103 0 30.25 9 OUTRO DIA", lancamentos());
 		assertEquals("D102 20.00;C206 20.00;D101 10.50;C205 10.50;D103 30.25", razao());
+
+		// o lançamento importado aparece na tela de lançamentos
+		Operador.executar("delete from conta003; insert into conta003 (codigo, descricao) values (8, 'FOLHA')");
+		JConta002 lancamento = Operador.abrir("JConta002 - Lançamento Contábil", JConta002.class);
+		Operador.data(lancamento, "Formdata", "05/01/2024");
+		Operador.texto(lancamento, "Formnr_doc", "50001");
+		Operador.tecla(lancamento, "Formnr_doc", KeyEvent.VK_ENTER);
+		assertEquals("102 206 20,00 PRIMEIRO", Operador.texto(lancamento, "Formcoddeb") + " " + Operador.texto(lancamento, "Formcodcre") + " "
+				+ Operador.texto(lancamento, "Formvalor") + " " + Operador.texto(lancamento, "jTextArea1"));
+		Operador.fechar("JConta002");
 	}
 
 	@Test
