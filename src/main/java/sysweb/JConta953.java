@@ -122,7 +122,7 @@ public class JConta953 implements ActionListener, MouseListener
 			q = q + "'" + lancamento.getcredito() + "',";
 			q = q + "'" + lancamento.getvalor() + "',";
 			q = q + "'" + lancamento.gethistorico() + "',";
-			q = q + "'" + lancamento.getcomplemento() + "' )";
+			q = q + "'" + lancamento.getcomplemento().replace("'", "''") + "' )";
 			Conexao.execUp(q);
 			Conexao.encerra();
 		}

@@ -83,12 +83,12 @@ class IntegracaoTest {
 				+ "  <lancamento><id>70001</id><datamov>2024-03-01</datamov><debito>101</debito><credito>205</credito>"
 				+ "<valor>1500.00</valor><historico>1</historico><complemento>NOTA 123</complemento></lancamento>\n"
 				+ "  <lancamento><id>70002</id><datamov>2024-03-02</datamov><debito>102</debito><credito>206</credito>"
-				+ "<valor>2.50</valor><historico>2</historico><complemento>  TARIFA </complemento></lancamento>\n</list>\n");
+				+ "<valor>2.50</valor><historico>2</historico><complemento>  CONTA D'AGUA </complemento></lancamento>\n</list>\n");
 		JConta953 tela = Operador.abrir("JConta953 - Arquivo Lote XML", JConta953.class);
 		escolherArquivo(arquivo);
 		Operador.confirmar(tela, "jButtonArquivo");
 		assertEquals("[Confirma Integração ?, Movimento Executado]", Operador.mensagens.toString());
-		assertEquals("70001 2024-03-01 101 205 1500.00 1 NOTA 123;70002 2024-03-02 102 206 2.50 2 TARIFA", lancamentos());
+		assertEquals("70001 2024-03-01 101 205 1500.00 1 NOTA 123;70002 2024-03-02 102 206 2.50 2 CONTA D'AGUA", lancamentos());
 		assertEquals("D101 1500.00;C205 1500.00;D102 2.50;C206 2.50", razao());
 	}
 
