@@ -281,7 +281,7 @@ public class JConta975 implements ActionListener,KeyListener,MouseListener{
           
           query = query + "  descricao , saldo_anterior , debito04 , credito04 , saldo_atu , nivel1 " ;
           query = query + " from conta101 ";
-          query = query + "  where nivel1 = '6' and nivel2 = '3' and nivel3 = '1' " ;
+          query = query + "  where nivel1 = '6' and nivel2 = '3' and nivel3 = '2' " ;
           
           query = query  + " order by nivel1 , classificacao " ;
 

@@ -46,7 +46,8 @@ class RelatoriosOrcamentoTest {
 	}
 
 	// o JConta973 e o JConta975 filtram nivel1 = '6' (1 dígito, plano novo): no plano que o JConta101 grava não
-	// listam conta nenhuma; o teste confere o cabeçalho e os saldos que recalculam na conta101
+	// listam conta nenhuma; o teste confere o cabeçalho e os saldos que recalculam na conta101 (o do JConta975 põe
+	// as suas contas de restos a pagar 6.3.1 e 6.3.2)
 	@Test
 	void fluxoDeCaixaNoPeriodoDaTela() throws Exception {
 		JConta973 tela = Operador.abrir("JConta973 - Fluxo Caixa", JConta973.class);
@@ -78,22 +79,30 @@ class RelatoriosOrcamentoTest {
 
 	@Test
 	void restosAPagarAtualizaEImprimeOsDois() throws Exception {
-		JConta975 tela = Operador.abrir("JConta975 - Restos a Pagar", JConta975.class);
-		JButton naoProcessados = (JButton) Operador.campo(tela, "jButtonNaoProcessados");
-		assertFalse(naoProcessados.isEnabled());
-		Operador.executar("update conta101 set saldo_atu = 0");
-		confirmar(tela, "jButtonEmpresasBalancete");
-		assertEquals("[Confirma Atualização Demonstrativo ?]", Operador.mensagens.toString());
-		assertTrue(naoProcessados.isEnabled());
-		assertEquals("1000.00|1500.00|6200.00|4700.00|500.00", Operador.valor("select string_agg(saldo_atu::text, '|' order by codigo)"
-				+ " from conta101 where codigo in (3, 4, 5, 7, 12)"));
-		String t = gerar(tela, "jButtonNaoProcessados");
-		assertEquals("[Restos a Pagar Não Processados  ?]", Operador.mensagens.toString());
-		assertTrue(t.contains("Período de  01/01/2024  a  31/12/2024"), t);
-		t = gerar(tela, "jButtonProcessados");
-		assertEquals("[Restos a Pagar Processados ?]", Operador.mensagens.toString());
-		assertTrue(t.contains("Período de  01/01/2024  a  31/12/2024"), t);
-		Operador.fechar("JConta975");
+		Operador.executar("insert into conta101 (codigo, classificacao, descricao, tipo, grupo, nivel1, nivel2, nivel3, saldo_implan) values"
+				+ " (20, '6310101', 'EMPENHOS A LIQUIDAR', 'A', '4', '6', '3', '1', 400), (21, '6320101', 'FORNECEDORES 2024', 'A', '4', '6', '3', '2', 250)");
+		try {
+			JConta975 tela = Operador.abrir("JConta975 - Restos a Pagar", JConta975.class);
+			JButton naoProcessados = (JButton) Operador.campo(tela, "jButtonNaoProcessados");
+			assertFalse(naoProcessados.isEnabled());
+			Operador.executar("update conta101 set saldo_atu = 0");
+			confirmar(tela, "jButtonEmpresasBalancete");
+			assertEquals("[Confirma Atualização Demonstrativo ?]", Operador.mensagens.toString());
+			assertTrue(naoProcessados.isEnabled());
+			assertEquals("1000.00|1500.00|6200.00|4700.00|500.00", Operador.valor("select string_agg(saldo_atu::text, '|' order by codigo)"
+					+ " from conta101 where codigo in (3, 4, 5, 7, 12)"));
+			String t = gerar(tela, "jButtonNaoProcessados");
+			assertEquals("[Restos a Pagar Não Processados  ?]", Operador.mensagens.toString());
+			assertTrue(t.contains("Período de  01/01/2024  a  31/12/2024"), t);
+			assertTrue(t.contains(l("EMPENHOS A LIQUIDAR", n("400"), n("0"), n("0"), n("400"))) && !t.contains("FORNECEDORES 2024"), t);
+			t = gerar(tela, "jButtonProcessados");
+			assertEquals("[Restos a Pagar Processados ?]", Operador.mensagens.toString());
+			assertTrue(t.contains("Período de  01/01/2024  a  31/12/2024"), t);
+			assertTrue(t.contains(l("FORNECEDORES 2024", n("250"), n("0"), n("0"), n("250"))) && !t.contains("EMPENHOS A LIQUIDAR"), t);
+			Operador.fechar("JConta975");
+		} finally {
+			Operador.executar("delete from conta101 where nivel1 = '6'");
+		}
 	}
 
 	@Test
