@@ -729,7 +729,7 @@ public class JConta991 implements ActionListener,  KeyListener,  MouseListener  
 		int RetornoBancoFogera13 = 0;
 		
 		String q="";  
-		q+=" update conta101 set saldo_anterior = 0  ";
+		q+=" update conta101 set saldo_anterior = saldo_implan  ";
 		q+=" where codigo  = '"+ CodigoContabil +"' ";
 		try{
 			Statement st = con.createStatement();    	

@@ -351,7 +351,7 @@ public class JConta992 implements ActionListener,KeyListener,MouseListener {
 		int RetornoBancoFogera13 = 0;
 		// montando a query
 		String q = "";
-		q = q + " update conta101 set saldo_anterior = 0 ; ";
+		q = q + " update conta101 set saldo_anterior = saldo_implan ; ";
 		try {
 			Statement st = con.createStatement();
 			// forçando a execucao do comando

@@ -128,33 +128,38 @@ class RelatoriosContabeisTest {
 		Operador.fechar("JConta922");
 	}
 
-	// caixa: anterior 1.000,00 + débito 250,00 - crédito 400,00 = 850,00
+	// caixa: implantação 500,00 + anterior 1.000,00 + débito 250,00 - crédito 400,00 = 1.350,00
 	@Test
 	void razaoDeUmaContaEGeral() throws Exception {
 		Operador.executar("update conta101 set saldo_anterior = 0"); // saldos guardados de outra apuração
-		JConta991 tela = Operador.abrir("JConta991 - Razão Conta Especifica", JConta991.class);
-		texto(tela, "Formcodigo", "3");
-		tecla(tela, "Formcodigo", KeyEvent.VK_ENTER);
-		assertEquals("CAIXA", JConta991.Formdescricao.getText());
-		String t = gerar(tela, "jButtonEmpresasBalancete");
-		assertTrue(t.contains("Conta: 01.1.01 - CAIXA  (Devedora)   Saldo Anterior: " + n("1000")), t);
-		assertTrue(t.contains(l("01.1.01", "CAIXA", "CARACTERÍSTICA : DEVEDORA", "Saldo Anterior:", n("1000"),
-				"10/03/2026", "102", "4", "DEPOSITO BANCARIO", "C", "", n("400"),
-				"20/04/2026", "103", "9", "EMPRESTIMO RECEBIDO", "D", n("250"), "",
-				"Total da Conta", n("250"), n("400"), "Saldo Atual:", n("850"))), t);
-		assertFalse(t.contains("BANCOS") || t.contains("2025") || t.contains("05/01/2027"), t);
-		Operador.fechar("JConta991");
+		Operador.executar("update conta101 set saldo_implan = 500 where codigo = 3");
+		try {
+			JConta991 tela = Operador.abrir("JConta991 - Razão Conta Especifica", JConta991.class);
+			texto(tela, "Formcodigo", "3");
+			tecla(tela, "Formcodigo", KeyEvent.VK_ENTER);
+			assertEquals("CAIXA", JConta991.Formdescricao.getText());
+			String t = gerar(tela, "jButtonEmpresasBalancete");
+			assertTrue(t.contains("Conta: 01.1.01 - CAIXA  (Devedora)   Saldo Anterior: " + n("1500")), t);
+			assertTrue(t.contains(l("01.1.01", "CAIXA", "CARACTERÍSTICA : DEVEDORA", "Saldo Anterior:", n("1500"),
+					"10/03/2026", "102", "4", "DEPOSITO BANCARIO", "C", "", n("400"),
+					"20/04/2026", "103", "9", "EMPRESTIMO RECEBIDO", "D", n("250"), "",
+					"Total da Conta", n("250"), n("400"), "Saldo Atual:", n("1350"))), t);
+			assertFalse(t.contains("BANCOS") || t.contains("2025") || t.contains("05/01/2027"), t);
+			Operador.fechar("JConta991");
 
-		t = gerar(Operador.abrir("JConta992 - Razão Geral", JConta992.class), "jButtonEmpresasBalancete");
-		assertTrue(t.contains(l("01.1.01", "CAIXA", "CARACTERÍSTICA : Devedora", "Saldo Anterior:", n("1000"))), t);
-		assertTrue(t.contains(l("Total da Conta", n("250"), n("400"), "Saldo Atual:", n("850"))), t);
-		assertTrue(t.contains(l("01.1.02", "BANCOS", "CARACTERÍSTICA : Devedora", "Saldo Anterior:", n("0"),
-				"10/03/2026", "102", "3", "DEPOSITO BANCARIO", "D", n("400"), "",
-				"Total da Conta", n("400"), "", "Saldo Atual:", n("400"))), t);
-		assertTrue(t.contains(l("02.1.01", "EMPRESTIMOS", "CARACTERÍSTICA : Credora", "Saldo Anterior:", n("0"),
-				"20/04/2026", "103", "3", "EMPRESTIMO RECEBIDO", "C", "", n("250"),
-				"Total da Conta", "", n("250"), "Saldo Atual:", n("250"))), t);
-		Operador.fechar("JConta992");
+			t = gerar(Operador.abrir("JConta992 - Razão Geral", JConta992.class), "jButtonEmpresasBalancete");
+			assertTrue(t.contains(l("01.1.01", "CAIXA", "CARACTERÍSTICA : Devedora", "Saldo Anterior:", n("1500"))), t);
+			assertTrue(t.contains(l("Total da Conta", n("250"), n("400"), "Saldo Atual:", n("1350"))), t);
+			assertTrue(t.contains(l("01.1.02", "BANCOS", "CARACTERÍSTICA : Devedora", "Saldo Anterior:", n("0"),
+					"10/03/2026", "102", "3", "DEPOSITO BANCARIO", "D", n("400"), "",
+					"Total da Conta", n("400"), "", "Saldo Atual:", n("400"))), t);
+			assertTrue(t.contains(l("02.1.01", "EMPRESTIMOS", "CARACTERÍSTICA : Credora", "Saldo Anterior:", n("0"),
+					"20/04/2026", "103", "3", "EMPRESTIMO RECEBIDO", "C", "", n("250"),
+					"Total da Conta", "", n("250"), "Saldo Atual:", n("250"))), t);
+			Operador.fechar("JConta992");
+		} finally {
+			Operador.executar("update conta101 set saldo_implan = 0");
+		}
 	}
 
 	@Test
