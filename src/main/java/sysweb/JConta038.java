@@ -150,37 +150,37 @@ public class JConta038 implements ActionListener, KeyListener, MouseListener {
 		    
 		     q = q + "  UPDATE conta143 " ;
 		     q = q + " SET  saldo_balanco = valor_real " ;
-		     q = q + " FROM  conta131  ";
+		     q = q + " FROM  (select conta143, tipo, sum(valor_real) as valor_real from conta131 group by conta143, tipo) conta131 ";
 		     q= q + " where  conta131.conta143 = conta143.codigo " ;
 		     q = q + " and conta131.tipo = '01' ;";
 
 		     q = q + " UPDATE conta143 " ;
 		     q = q + " SET  aquisicao  = valor_real" ;
-		     q = q + " FROM  conta131  ";
+		     q = q + " FROM  (select conta143, tipo, sum(valor_real) as valor_real from conta131 group by conta143, tipo) conta131 ";
 		     q= q + " where  conta131.conta143 = conta143.codigo " ;
 		     q = q + " and conta131.tipo = '02';";
 		     
 		     q = q + " UPDATE conta143 " ;
 		     q = q + " SET  correcao  =  correcao + valor_real" ;
-		     q = q + " FROM  conta131 ";
+		     q = q + " FROM  (select conta143, tipo, sum(valor_real) as valor_real from conta131 group by conta143, tipo) conta131 ";
 		     q= q + " where  conta131.conta143 = conta143.codigo " ;
 		     q = q + " and conta131.tipo = '03';";
 		     
 		     q = q + " UPDATE conta143 " ;
 		     q = q + " SET  acrescimo  = acrescimo + valor_real " ;
-		     q = q + " FROM  conta131  ";
+		     q = q + " FROM  (select conta143, tipo, sum(valor_real) as valor_real from conta131 group by conta143, tipo) conta131 ";
 		     q= q + "  where  conta131.conta143 = conta143.codigo" ;
 		     q = q + "  and conta131.tipo = '04';";
 
 		     q = q + " UPDATE conta143 " ;
 		     q = q + " SET  baixa  = baixa + valor_real " ;
-		     q = q + " FROM  conta131  ";
+		     q = q + " FROM  (select conta143, tipo, sum(valor_real) as valor_real from conta131 group by conta143, tipo) conta131 ";
 		     q= q + " where  conta131.conta143 = conta143.codigo " ;
 		     q = q + " and conta131.tipo = '05';";
 		     
 		     q = q + " UPDATE conta143 " ;
 		     q = q + " SET  baixa  = baixa + valor_real " ;
-		     q = q + " FROM  conta131 ";
+		     q = q + " FROM  (select conta143, tipo, sum(valor_real) as valor_real from conta131 group by conta143, tipo) conta131 ";
 		     q= q + " where  conta131.conta143 = conta143.codigo " ;
 		     q = q + " and conta131.tipo = '06';";
 		     

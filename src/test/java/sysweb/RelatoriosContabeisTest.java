@@ -166,10 +166,10 @@ class RelatoriosContabeisTest {
 	void demonstracaoPatrimonial() throws Exception {
 		Operador.executar("insert into conta135 (conta101, sistema) values (6, 1);"
 				+ " insert into conta143 (codigo, conta135, saldo_real) values (1, 1, 4500);"
-				+ " insert into conta131 (conta143, tipo, valor_real) values (1, '01', 3000), (1, '02', 2000), (1, '05', 500)");
+				+ " insert into conta131 (conta143, tipo, valor_real) values (1, '01', 3000), (1, '02', 2000), (1, '03', 300), (1, '03', 200), (1, '05', 500)");
 		String t = gerar(Operador.abrir("JConta038 - Demonstração Patrimonial do Balanço", JConta038.class), "jButtonEmpresasBalancete");
 		assertTrue(t.contains("Demonstração Patrimonial do Balanço Encerrada em  31/12/2026"), t);
-		assertTrue(t.contains(l("01.2.01", "VEICULOS", n("3000"), n("2000"), n("0"), n("0"), n("500"), n("4500"))), t);
+		assertTrue(t.contains(l("01.2.01", "VEICULOS", n("3000"), n("2000"), n("500"), n("0"), n("500"), n("4500"))), t);
 		Operador.fechar("JConta038");
 	}
 
