@@ -104,7 +104,7 @@ public class JConta986 implements ActionListener, KeyListener, MouseListener {
 
 		String q = "";
 
-		q = q + " update conta101 set saldo_implan  =  saldo_atu ,";
+		q = q + " update conta101 set saldo_implan  =  case when tipo = 'A' then saldo_atu else 0 end ,";
 		q = q + " saldo_ante =   saldo_atu   ";
 		q = q + " where ((nivel1 = '01') or (nivel1 = '02') )";
 

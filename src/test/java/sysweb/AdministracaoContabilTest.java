@@ -93,11 +93,16 @@ class AdministracaoContabilTest {
 
 	@Test
 	void inicializacaoAnualLevaOsSaldosPatrimoniaisEApagaOsLancamentos() throws Exception {
+		executar("insert into conta101 (codigo, classificacao, descricao, tipo, grupo, nivel1) values (1, '01', 'ATIVO', 'T', '3', '01')");
 		clicar(abrir("JConta986", JConta986.class), "jButtonEmpresasBalancete");
-		assertEquals("11:700.00/700.00 21:200.00/200.00 25:0.00/0.00 31:0.00/0.00 41:0.00/0.00 51:0.00/0.00 52:0.00/0.00 | 0 0",
+		assertEquals("1:0.00/700.00 11:700.00/700.00 21:200.00/200.00 25:0.00/0.00 31:0.00/0.00 41:0.00/0.00 51:0.00/0.00 52:0.00/0.00 | 0 0",
 				valor("select string_agg(codigo || ':' || saldo_implan || '/' || saldo_ante, ' ' order by codigo) || ' | '"
 						+ " || (select count(*) from conta002) || ' ' || (select count(*) from conta005) from conta101"));
 		assertEquals("0", valor("select count(*) from conta101 where nivel1 = '03' and (saldo_atu <> 0 or debito04 <> 0 or credito04 <> 0)"));
+		// no ano seguinte a conta título soma as suas contas uma vez só
+		executar("update conta000 set inicio_periodo = '2026-01-01', fim_periodo = '2026-12-31'");
+		String t = gerar(abrir("JConta933", JConta933.class), "jButtonEmpresasBalancete");
+		assertTrue(t.contains(l("01", "ATIVO", "01", n("700"), n("0"), n("0"), n("700"))), t);
 	}
 
 	@Test
