@@ -131,7 +131,6 @@ class RelatoriosContabeisTest {
 	// caixa: implantação 500,00 + anterior 1.000,00 + débito 250,00 - crédito 400,00 = 1.350,00
 	@Test
 	void razaoDeUmaContaEGeral() throws Exception {
-		Operador.executar("update conta101 set saldo_anterior = 0"); // saldos guardados de outra apuração
 		Operador.executar("update conta101 set saldo_implan = 500 where codigo = 3");
 		try {
 			JConta991 tela = Operador.abrir("JConta991 - Razão Conta Especifica", JConta991.class);
