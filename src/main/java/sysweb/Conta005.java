@@ -86,7 +86,7 @@ public void AlterarConta005() {
            RetornoBancoConta005 = 0;
            String q = "";
            q = q + " update  Conta005  ";
-           q = q + " set  data = '"+ data + "',";
+           q = q + " set  data = '"+ FormataData + "',";
            q = q + " tipo = ?,";
            q = q + " deb_cre = '"+ deb_cre + "',";
            q = q + " deb_cre_a = ?,";
@@ -138,7 +138,7 @@ public void IncluirConta005() {
            q = q + "padrao,";
            q = q + "carac";
            q = q + ")   values   (";
-           q = q + "'"+ data +"'"+","; 
+           q = q + "'"+ FormataData +"'"+","; 
            q = q + "?,"; 
            q = q + "'"+ deb_cre +"'"+","; 
            q = q + "?,"; 
