@@ -113,9 +113,10 @@ public class Conta012{
 		q += "?,";
 		q += "?";
 		q += ")";
+		PreparedStatement st = null;
 		
 		try {
-			PreparedStatement st = con.prepareStatement(q);
+			st = con.prepareStatement(q);
 			st.setString(1, grupo);
 			st.setString(2, descricao);
 			st.executeUpdate();
@@ -126,6 +127,8 @@ public class Conta012{
 			JOptionPane.showMessageDialog(null,"Conta012 - Erro 3 !"+" \n"+ e3.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
 		}catch (Exception e4) {
 			JOptionPane.showMessageDialog(null,"Conta012 - Erro 4 !"+" \n"+ e4.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			fechaConta012(st, con);
 		}
 	}
 	
@@ -160,6 +163,11 @@ public class Conta012{
 		} 
 	}
 	
+private void fechaConta012(Statement st, Connection con) {
+	try { if (st != null) st.close(); } catch (SQLException e) { }
+	try { if (con != null) con.close(); } catch (SQLException e) { }
+}
+
 public void deleteConta012() {
 Connection con = Conexao.obterConexao();
 RetornoBancoConta012 = 0;
@@ -167,7 +175,7 @@ String q = "";
 q += " delete  ";
 q += "   from  Conta012  ";
 q += "  where grupo=?";
-PreparedStatement st;
+PreparedStatement st = null;
 try {
 st = con.prepareStatement(q);
 st.setString(1, grupo);
@@ -179,6 +187,8 @@ con.close();
 JOptionPane.showMessageDialog(null,"Conta012 - Erro 7 !"+" \n"+ e7.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
 } catch (Exception e8) {
 JOptionPane.showMessageDialog(null,"Conta012 - Erro 8 !"+" \n"+ e8.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
+} finally {
+fechaConta012(st, con);
 } 
 }
 	
