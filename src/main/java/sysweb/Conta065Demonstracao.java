@@ -143,6 +143,23 @@ public class Conta065Demonstracao extends HttpServlet {
   	servletOutputStream.flush();
   	servletOutputStream.close();
   	
+  	try {
+  		if (rstset != null) {
+  			Statement stRel = rstset.getStatement();
+  			rstset.close();
+  			if (stRel != null) {
+  				stRel.close();
+  				stRel.getConnection().close();
+  			}
+  		}
+  		if (rs1 != null) rs1.close();
+  		if (stm != null) stm.close();
+  		if (con != null) con.close();
+  	} catch (SQLException e5) {
+  		printar.println("Boleto - Erro e5 !");
+  	}
+  	if (reportStream != null) reportStream.close();
+  	
 	}
   	
 }

@@ -41,6 +41,8 @@ class Conta065DemonstracaoTest {
 			}
 		});
 		servidor.start();
+		String conexoes = "select count(*) from pg_stat_activity where datname = 'curso' and pid <> pg_backend_pid()";
+		int antes = Integer.parseInt(Operador.valor(conexoes));
 		try {
 			HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + porta.getLocalPort() + "/Conta065Demonstracao").openConnection();
 			assertEquals(200, http.getResponseCode());
@@ -52,6 +54,9 @@ class Conta065DemonstracaoTest {
 			assertTrue(texto.contains("RECEITA ORCAMENTARIA" + new DecimalFormat("#,##0.00").format(4321.09)), texto);
 			assertTrue(texto.contains("DESPESA ORCAMENTARIA" + new DecimalFormat("#,##0.00").format(1234.56)), texto);
 			assertFalse(texto.contains("FORA DO BALANCO"), texto);
+			// o servlet devolve ao banco as conexões que abriu
+			for (int i = 0; i < 50 && Integer.parseInt(Operador.valor(conexoes)) > antes; i++) Thread.sleep(100);
+			assertTrue(Integer.parseInt(Operador.valor(conexoes)) <= antes, "conexões abertas pelo servlet");
 		} finally {
 			servidor.stop();
 		}
