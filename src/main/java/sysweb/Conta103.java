@@ -226,6 +226,9 @@ public class Conta103 {
 			JOptionPane.showMessageDialog(null,"Conta103 - Erro 1 ! \n"+e1.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);}
 		catch (Exception e2) {
 			JOptionPane.showMessageDialog(null,"Conta103 - Erro 2 ! \n"+e2.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);}
+		finally {
+			try { if (con!=null) con.close(); } catch (SQLException e) {}
+		}
 	}
 
 	public void IncluirConta103() {
@@ -292,6 +295,9 @@ public class Conta103 {
 			JOptionPane.showMessageDialog(null,"Conta103 - Erro 3 ! \n"+e3.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);}
 		catch (Exception e4) {
 			JOptionPane.showMessageDialog(null,"Conta103 - Erro 4 ! \n"+e4.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);}
+		finally {
+			try { if (con!=null) con.close(); } catch (SQLException e) {}
+		}
 	}
 
 	public void BuscarConta103() {
@@ -381,6 +387,9 @@ public class Conta103 {
 			JOptionPane.showMessageDialog(null,"Conta103 - Erro 7 ! \n"+e7.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);}
 		catch (Exception e8) {
 			JOptionPane.showMessageDialog(null,"Conta103 - Erro 8 ! \n"+e8.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);}
+		finally {
+			try { if (con!=null) con.close(); } catch (SQLException e) {}
+		}
 	}
 
 	public void InicioarquivoConta103() {
