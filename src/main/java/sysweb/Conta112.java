@@ -161,7 +161,7 @@ public class Conta112{
          q = q+"conta111,";
          q = q+"conta101";     
          q = q+"   from  Conta112  ";
-         q = q+" order by conta111";
+         q = q+" order by conta111, conta101";
          q = q+" offset 0 limit 1 ";
 
       try {
@@ -189,7 +189,7 @@ public class Conta112{
          q = q+"conta111,";
          q = q+"conta101";     
          q = q+"   from  Conta112  ";
-         q = q+" order by conta111 desc";
+         q = q+" order by conta111 desc, conta101 desc";
          q = q+" offset 0 limit 1 ";
       try {
             Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
@@ -216,9 +216,9 @@ public class Conta112{
          q = q+"conta111,";
          q = q+"conta101";     
          q = q+"   from  Conta112  ";
-         q = q+"  where conta111>'"+ conta111 +"'";
-         q = q+" and conta101>='"+ conta101 +"'"; 
-         q = q+" order by conta111";
+         q = q+"  where (conta111>'"+ conta111 +"'";
+         q = q+" or (conta111='"+ conta111 +"' and conta101>'"+ conta101 +"'))"; 
+         q = q+" order by conta111, conta101";
          q = q+" offset 0 limit 1 ";
       try {
             Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
@@ -248,9 +248,9 @@ public class Conta112{
             q = q+"conta111,";
             q = q+"conta101";     
             q = q+"   from  Conta112 ";
-            q = q+"  where conta111<'"+ conta111 +"'";
-            q = q+" and conta101<='"+ conta101 +"'"; 
-            q = q+" order by conta111 desc";
+            q = q+"  where (conta111<'"+ conta111 +"'";
+            q = q+" or (conta111='"+ conta111 +"' and conta101<'"+ conta101 +"'))"; 
+            q = q+" order by conta111 desc, conta101 desc";
             q = q+" offset 0 limit 1 ";
          try {
                Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);

@@ -78,6 +78,12 @@ class JConta112Test {
 		assertEquals("12 100", texto(tela, "Formconta111") + " " + texto(tela, "Formcodigo"));
 		tecla(tela, "Formcodigo", KeyEvent.VK_F9);
 		assertEquals("14 101", texto(tela, "Formconta111") + " " + texto(tela, "Formcodigo"));
+		// na mesma conta auxiliar, a ligação vizinha tem conta do plano menor; a descrição acompanha a conta
+		Operador.executar("insert into conta112 values (14, 100)");
+		tecla(tela, "Formcodigo", KeyEvent.VK_F7);
+		assertEquals("14 100 CAIXA", texto(tela, "Formconta111") + " " + texto(tela, "Formcodigo") + " " + texto(tela, "Formdescricao"));
+		clicar(tela, "jButtonProximo");
+		assertEquals("14 101 BANCOS", texto(tela, "Formconta111") + " " + texto(tela, "Formcodigo") + " " + texto(tela, "Formdescricao"));
 	}
 
 	@Test
