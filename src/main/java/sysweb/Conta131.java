@@ -209,7 +209,7 @@ public class Conta131 {
 		q+=" indice = '" + indice + "',";
 		q+=" conta143 = '" + conta143 + "',";
 		q+=" over_ii = '" + sqlTexto(over_ii) + "',";
-        q+=" data_mov = '" + data_mov + "',";
+        q+=" data_mov = " + ( FormataData == null ? "null" : "'" + FormataData + "'" ) + ",";
 		q+=" cod_his1 = '" + cod_his1 + "',";
 		q+=" historico = '" + sqlTexto(historico) + "',";
 		q+=" tipo = '" + sqlTexto(tipo) + "',";
@@ -231,7 +231,7 @@ public class Conta131 {
 		q+=" over_lanc = '" + sqlTexto(over_lanc) + "',";
 		q+=" transferido = '" + sqlTexto(transferido) + "',";
 		q+=" documento = '" + documento + "'";
-		q+="  where conta143='" + conta143 + "'";
+		q+="  where codigo='" + codigo + "'";
 		try
 		{
 		  Statement st = con.createStatement();
@@ -289,7 +289,7 @@ public class Conta131 {
 		q+="'" +indice+ "'" +","  ;
 		q+="'" +conta143+ "'" +","  ;
 		q+="'" +sqlTexto(over_ii)+ "'" +","  ;
-        q+="'" + data_mov + "'" +","  ;
+        q+=( FormataData == null ? "null" : "'" + FormataData + "'" ) +","  ;
 		q+="'" +cod_his1+ "'" +","  ;
 		q+="'" +sqlTexto(historico)+ "'" +","  ;
 		q+="'" +sqlTexto(tipo)+ "'" +","  ;
