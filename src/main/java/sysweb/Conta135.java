@@ -45,6 +45,14 @@ public class Conta135 {
         return texto.replace("'", "''");
     }
 
+    // Data no formato do banco entre aspas, ou null quando nao informada
+    private String dataSql() {
+        if (this.data_aqui == null) {
+            return "null";
+        }
+        return "'" + Validacao.formato_postgres_data.format(this.data_aqui) + "'";
+    }
+
     public void LimpaVariavelConta135() {
         this.conta101 = 0;
         this.sub_nivel6 = "";
@@ -298,7 +306,7 @@ public class Conta135 {
         q = q + " sub_nivel6 = " + "'" + escapa(this.sub_nivel6) + "',";
         q = q + " sub_descricao = " + "'" + escapa(this.sub_descricao) + "',";
         q = q + " documento = " + "'" + this.documento + "',";
-        q = q + " data_aqui = " + "'" + this.data_aqui + "',";
+        q = q + " data_aqui = " + this.dataSql() + ",";
         q = q + " estado = " + "'" + escapa(this.estado) + "',";
         q = q + " fornecedor = " + "'" + escapa(this.fornecedor) + "',";
         q = q + " setor = " + "'" + escapa(this.setor) + "',";
