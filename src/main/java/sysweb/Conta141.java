@@ -170,11 +170,11 @@ public void deleteConta141()
   String q = "";
          q = q + " delete  ";
          q = q + "   from  Conta141  ";
-         q = q + "  where descricao=?";
+         q = q + "  where codigo=?";
   try
   {
     PreparedStatement st = con.prepareStatement(q);
-    st.setString(1, descricao);
+    st.setInt(1, codigo);
     st.executeUpdate();
     RetornoBancoConta141 = 1;
     st.close();
