@@ -266,7 +266,7 @@ public class Conta142 {
         q += "valor_medio,";
         q += "valor";
         q += "   from  Conta142  ";
-        q += " order by descricao";
+        q += " order by descricao, data";
         q += " offset 0 limit 1 ";
         try {
             Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
@@ -300,7 +300,7 @@ public class Conta142 {
         q += "valor_medio,";
         q += "valor";
         q += "   from  Conta142  ";
-        q += " order by descricao desc";
+        q += " order by descricao desc, data desc";
         q += " offset 0 limit 1 ";
         try {
             Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
@@ -334,14 +334,15 @@ public class Conta142 {
         q += "valor_medio,";
         q += "valor";
         q += "   from  Conta142  ";
-        q += "  where descricao>?";
-        q += " and data>='" + data + "'";
-        q += " order by descricao";
+        q += "  where (descricao>?";
+        q += " or (descricao=? and data>'" + data + "'))";
+        q += " order by descricao, data";
         q += " offset 0 limit 1 ";
         try {
             PreparedStatement st = con.prepareStatement(q, ResultSet.TYPE_SCROLL_INSENSITIVE,
                     ResultSet.CONCUR_READ_ONLY);
             st.setString(1, descricao);
+            st.setString(2, descricao);
             ResultSet rs = st.executeQuery();
             if (rs.next()) {
                 descricao = rs.getString(1);
@@ -375,14 +376,15 @@ public class Conta142 {
             q += "valor_medio,";
             q += "valor";
             q += "   from  Conta142 ";
-            q += "  where descricao<?";
-            q += " and data<='" + data + "'";
-            q += " order by descricao desc";
+            q += "  where (descricao<?";
+            q += " or (descricao=? and data<'" + data + "'))";
+            q += " order by descricao desc, data desc";
             q += " offset 0 limit 1 ";
             try {
                 PreparedStatement st = con.prepareStatement(q, ResultSet.TYPE_SCROLL_INSENSITIVE,
                         ResultSet.CONCUR_READ_ONLY);
                 st.setString(1, descricao);
+                st.setString(2, descricao);
                 ResultSet rs = st.executeQuery();
                 if (rs.first()) {
                     descricao = rs.getString(1);

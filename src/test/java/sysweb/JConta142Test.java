@@ -77,6 +77,14 @@ class JConta142Test {
 		assertEquals("IGPM", texto(tela, "Formdescricao"));
 		tecla(tela, "Formdescricao", KeyEvent.VK_F9);
 		assertEquals("IPCA", texto(tela, "Formdescricao"));
+		// as outras datas do mesmo índice também são alcançadas, nos dois sentidos
+		Operador.executar("insert into conta142 values ('IGPM', '2024-02-29', 1.60, 0.80)");
+		clicar(tela, "jButtonAnterior");
+		assertEquals("IGPM 29/02/2024", texto(tela, "Formdescricao") + " " + texto(tela, "Formdata"));
+		clicar(tela, "jButtonAnterior");
+		assertEquals("IGPM 31/01/2024", texto(tela, "Formdescricao") + " " + texto(tela, "Formdata"));
+		clicar(tela, "jButtonProximo");
+		assertEquals("IGPM 29/02/2024", texto(tela, "Formdescricao") + " " + texto(tela, "Formdata"));
 	}
 
 	@Test
