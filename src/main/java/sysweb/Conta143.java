@@ -500,6 +500,12 @@ public class Conta143
 		return texto == null ? null : texto.replace("'", "''");
 	}
 
+	// Monta o literal SQL da data no formato do banco, ou null quando nao informada
+	private static String dataSql(Date data)
+	{
+		return data == null ? "null" : "'" + Validacao.formato_postgres_data.format(data) + "'";
+	}
+
 	// ******************************************************************************************
 	public void AlterarConta143()
 	{
@@ -514,7 +520,7 @@ public class Conta143
 		query143 = query143 + " set  conta135 = '"+conta135+"',";
 		query143 = query143 + " indice = '"+indice+"',";
 		query143 = query143 + " item_conta = '"+item_conta+"',";
-		query143 = query143 + " date = '"+date+"',";
+		query143 = query143 + " date = "+dataSql(date)+",";
 		query143 = query143 + " taxa_deprec = '"+taxa_deprec+"',";
 		query143 = query143 + " taxa_ano = '"+taxa_ano+"',";
 		query143 = query143 + " nr_meses_adepre = '"+nr_meses_adepre+"',";
@@ -531,7 +537,7 @@ public class Conta143
 		query143 = query143 + " sub_original = '"+sub_original+"',";
 		query143 = query143 + " valor_moeda = '"+valor_moeda+"',";
 		query143 = query143 + " valor_indice = '"+valor_indice+"',";
-		query143 = query143 + " data_movimento = '"+data_movimento+"',";
+		query143 = query143 + " data_movimento = "+dataSql(data_movimento)+",";
 		query143 = query143 + " deprecia = '"+escapaTexto(deprecia)+"',";
 		query143 = query143 + " saldo_real = '"+saldo_real+"',";
 		query143 = query143 + " saldo_indice = '"+saldo_indice+"',";
@@ -613,7 +619,7 @@ public class Conta143
 		query143=query143 + "'"+conta135  + "'" + "," ;
 		query143=query143 + "'"+indice  + "'" + "," ;
 		query143=query143 + "'"+item_conta  + "'" + "," ;
-		query143=query143 + "'"+date  + "'" + "," ;
+		query143=query143 + dataSql(date) + "," ;
 		query143=query143 + "'"+taxa_deprec  + "'" + "," ;
 		query143=query143 + "'"+taxa_ano  + "'" + "," ;
 		query143=query143 + "'"+nr_meses_adepre  + "'" + "," ;
@@ -630,7 +636,7 @@ public class Conta143
 		query143=query143 + "'"+sub_original  + "'" + "," ;
 		query143=query143 + "'"+valor_moeda  + "'" + "," ;
 		query143=query143 + "'"+valor_indice  + "'" + "," ;
-		query143=query143 + "'"+data_movimento  + "'" + "," ;
+		query143=query143 + dataSql(data_movimento) + "," ;
 		query143=query143 + "'"+escapaTexto(deprecia)  + "'" + "," ;
 		query143=query143 + "'"+saldo_real  + "'" + "," ;
 		query143=query143 + "'"+saldo_indice  + "'" + "," ;
