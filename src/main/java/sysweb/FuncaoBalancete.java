@@ -356,7 +356,7 @@ void BuscarContasTitulos(  String classificacao, BigDecimal saldo_anterior,
 	   String q = "";
 	   q = q + " select classificacao,descricao,grupo  ";
 		q = q + " from conta101 ";
-		q = q + " where ?   ~* classificacao";
+		q = q + " where substr(?, 1, length(classificacao)) = classificacao";
 		q = q + "  and tipo = 'T' ";
 		q = q + "  and nivel1  = ? ";
 		q = q + "  order by  classificacao ";

@@ -117,6 +117,25 @@ class FuncaoBalanceteTest {
 	}
 
 	@Test
+	void tituloSomaSoAsContasQueComecamPorSuaClassificacao() throws Exception {
+		// 0110120 (01.1.01.20) traz "012" no meio, mas não é do título 01.2
+		Operador.executar("insert into conta101 (codigo, classificacao, descricao, tipo, grupo, nivel1, saldo_implan) values"
+				+ " (5, '012', 'NAO CIRCULANTE', 'T', '3', '01', 0), (13, '0110120', 'APLICACAO', 'A', '3', '01', 100)");
+		try {
+			FuncaoBalancete f = new FuncaoBalancete();
+			f.RotinaZeraSaldo_Anterior();
+			f.RotinaZeraSaldo_ContasTitulos();
+			f.RotinaSaldoAnterior(ini, fim);
+			f.RotinaSaldoAtual();
+			f.AtualizaContasTitulos("BALANCO");
+			assertEquals("0.00 0.00 0.00 0.00", saldos("conta101", "012"));
+			assertEquals("1200.00 170.00 110.00 1260.00", saldos("conta101", "011"));
+		} finally {
+			Operador.executar("delete from conta101 where codigo in (5, 13)");
+		}
+	}
+
+	@Test
 	void balanceteDoPlanoOrcamentoConta501() throws Exception {
 		Operador.mensagens.clear();
 		// ordem de JConta176:184-187
