@@ -172,7 +172,7 @@ public class FuncaoBalanceteAuxiliar {
 
 			q = q + " select classificacao,descricao,grupo  ";
 			q = q + " from conta501 ";
-			q = q + " where ?   ~* classificacao";
+			q = q + " where substr(?, 1, length(trim(classificacao))) = trim(classificacao)";
 			q = q + "  and tipo = 'T' ";
 			q = q + "  and nivel1  = ? ";
 			q = q + "  order by  classificacao   ";
