@@ -261,8 +261,8 @@ String query = "";
       query += " inner join conta101 on conta101.codigo = conta005.deb_cre ";
       query += " inner join conta002 on conta002.codigo = conta005.relacao" ;
       query += " inner join conta003 on conta003.codigo = conta002.codhis" ;
-      query += " where conta005.data  >= '" + dat_inicio +  "' " ;
-      query += " and conta005.data  <= '" + dat_final +  "' ";
+      query += " where conta005.data  >= '" + Validacao.formato_postgres_data.format(dat_inicio) +  "' " ;
+      query += " and conta005.data  <= '" + Validacao.formato_postgres_data.format(dat_final) +  "' ";
       query += " order by conta005.data , documento";
 
  
