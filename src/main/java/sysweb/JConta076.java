@@ -270,7 +270,7 @@ public class JConta076 implements ActionListener, KeyListener, MouseListener,
 		String periodo = "PERÍODO DE  " + data1 + "  a  " + data2;
 		String query = "";
 		query = query
-				+ "  select mascaraconta101classificacao(conta101.codigo) as classificacao  , descricao , saldo_anterior ,";
+				+ "  select " + (qual_mascaraplano == 0 ? "mascaraconta101classificacao" : "mascaraconta101classificacaofederal") + "(conta101.codigo) as classificacao  , descricao , saldo_anterior ,";
 		query = query
 				+ "   CASE WHEN  grupo = '3' THEN (abs(debito04 - credito04))  ELSE   (abs(credito04 - debito04  )) ";
 		query = query + "   END as realizada , ";
