@@ -1615,7 +1615,7 @@ public class JConta101 implements ActionListener, KeyListener, MouseListener {
 		int i = e.getButton();
 		JTextComponent vai;
 
-		if (i == MouseEvent.BUTTON3) {
+		if (i == MouseEvent.BUTTON3 && e.getComponent() instanceof JTextComponent) {
 			vai = (JTextComponent) e.getComponent();
 			// cria e já exibe o menu do botão direito
 			new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
