@@ -42,6 +42,7 @@ public class JConta110 implements java.awt.event.ActionListener, java.awt.event.
 	private javax.swing.JButton jButtonLookupHistorico = new javax.swing.JButton();
 	
 		private int ExisteContasPlano    =  0;
+		private boolean falhaSaldo = false;
 
 	
 private static final long serialVersionUID = 1L;
@@ -601,11 +602,12 @@ void InicializacaoRelatorio()
     
 	pl.setCursor(java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.WAIT_CURSOR));
         
+		falhaSaldo = false;
 		RotinaZeraSaldo_Anterior();
         
-		RotinaSaldoAnterior(dat_inicio, dat_final);
+		if (!falhaSaldo) RotinaSaldoAnterior(dat_inicio, dat_final);
                 
-		RotinaSaldoAtual();
+		if (!falhaSaldo) RotinaSaldoAtual();
          
 	pl.setCursor(java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.DEFAULT_CURSOR));
 	  
@@ -639,10 +641,12 @@ void RotinaZeraSaldo_Anterior()
 	
 	} catch(SQLException e3) {
 	
+		falhaSaldo = true;
 		JOptionPane.showMessageDialog(null,"JConta248 - Erro 3 ! \n" + e3.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 
 	} catch(Exception e4) {
 	
+		falhaSaldo = true;
 		JOptionPane.showMessageDialog(null,"JConta248 - Erro 4 ! \n" +  e4.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 	}
 
@@ -693,10 +697,12 @@ void RotinaSaldoAnterior(Date InicioBalancete, Date DataFinalInicioBalancete)
 	
 	} catch(SQLException e5) {
 	
+		falhaSaldo = true;
 		JOptionPane.showMessageDialog(null,"JConta248 - Erro 5 ! \n" + e5.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 
 	} catch(Exception e6) {
 	
+		falhaSaldo = true;
 		JOptionPane.showMessageDialog(null,"JConta248 - Erro 6 ! \n" +  e6.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 	}
 
@@ -801,6 +807,7 @@ private void CampointeiroChaveEmpresa()
                  
          		InicializacaoRelatorio();
          		if (((Date) Formdata_inicio.getValue()).after((Date) Formdata_final.getValue())) return;
+         		if (falhaSaldo) return;
          		
          		CriaLancamentoContabil();
          		
