@@ -451,6 +451,14 @@ public class JConta112 implements ActionListener,KeyListener,MouseListener {
         Formconta111.setText(str);
 		str = Integer.toString(Conta112.getconta101());
         Formcodigo.setText(str);
+        CampointeiroChaveconta101();
+        Conta101.BuscarConta101(0,"codigo");
+        if ( Conta101.getRetornoBancoConta101() == 1 ) {
+        	buscarconta101();
+        } else {
+        	Formdescricao.setText("");
+        	Formclassificacao.setText("");
+        }
 		
 		
 	 }
