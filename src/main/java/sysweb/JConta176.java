@@ -264,6 +264,7 @@ void InicializacaoRelatorio() {
 		JOptionPane.ERROR_MESSAGE);
     }
 
+    if (jasperPrint13 == null) return;
     net.sf.jasperreports.view.JasperViewer jrviewer13 = new net.sf.jasperreports.view.JasperViewer(jasperPrint13,
 	    false);
     jrviewer13.setVisible(true);
