@@ -275,7 +275,7 @@ public class JConta185 implements ActionListener, KeyListener , MouseListener{
         
     		query = query + "  descricao , saldo_atu , nivel1 " ;
     		query = query + " from conta101 " ;
-    		query = query + " where  (nivel1 = '3' ) or (nivel1 = '4' )  " ;
+    		query = query + " where  ((nivel1 = '3' ) or (nivel1 = '4' ))  " ;
     		query = query + " and (( saldo_anterior != 0) or ( credito04  != 0 ) or ( debito04  != 0 ) or (tipo != 'A')) " ;
     		query = query + " order by nivel1 , classificacao " ;
     		

@@ -36,6 +36,7 @@ class DemonstracoesTest {
 				+ " (41, '0410101', 'RECEITA TRIBUTARIA', 'A', '4', '04', '1', '01', '01', ''),"
 				+ " (111, '111', 'CAIXA E EQUIVALENTES', 'A', '3', '1', '1', '1', '', ''),"
 				+ " (300, '3', 'VARIACAO DIMINUTIVA', 'T', '3', '3', '', '', '', ''), (311, '311', 'PESSOAL', 'A', '3', '3', '1', '1', '', ''),"
+				+ " (312, '312', 'ENCARGOS', 'A', '3', '3', '1', '2', '', ''),"
 				+ " (400, '4', 'VARIACAO AUMENTATIVA', 'T', '4', '4', '', '', '', ''), (411, '411', 'IMPOSTOS', 'A', '4', '4', '1', '1', '', ''),"
 				+ " (6211, '6211', 'RECEITA A REALIZAR', 'A', '3', '6', '2', '1', '1', ''), (6212, '6212', 'RECEITA REALIZADA', 'A', '4', '6', '2', '1', '2', ''),"
 				+ " (62212, '62212', 'EMPENHADO A LIQUIDAR', 'A', '3', '6', '2', '2', '1', '2'),"
@@ -122,6 +123,8 @@ class DemonstracoesTest {
 		String t = relatorio(Operador.abrir("JConta185 - Variações Patrimoniais", JConta185.class), "1", "Confirma Variações Patrimoniais ?");
 		assertTrue(t.contains(l("3", "VARIACAO DIMINUTIVA", 300, "3", "31.1", "PESSOAL", 300, "3",
 				"4", "VARIACAO AUMENTATIVA", 1200, "4", "41.1", "IMPOSTOS", 1200, "4")), t);
+		// conta analítica sem saldo nem movimento fica de fora
+		assertTrue(!t.contains("ENCARGOS"), t);
 	}
 
 	@Test
