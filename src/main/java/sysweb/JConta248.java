@@ -70,6 +70,7 @@ static JTextField Formtitulo = new JTextField("");
 	static DefaultTableModel TableModel2 = null;	
 
 private int ExisteContasPlano = 0;
+private int FalhaLancamento = 0;
 
 private static final long serialVersionUID = 1L;
 private JTabbedPane jTabbedPane1 = null;
@@ -504,11 +505,13 @@ while (rs.next())
 			catch(SQLException e5)	 
 	{	
 		JOptionPane.showMessageDialog(null,"JConta248 - Erro 55 ! \n"+e5.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		FalhaLancamento = 1;
 	  
 	} //catch
 		catch(Exception e6)	 
 	{
 		JOptionPane.showMessageDialog(null,"JConta248 - Erro 56 ! \n"+e6.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		FalhaLancamento = 1;
 		}   
 	} 
  
@@ -543,11 +546,13 @@ while (rs.next())
 			catch(SQLException e5)	 
 	{	
 		JOptionPane.showMessageDialog(null,"JConta248 - Erro 65 ! \n"+e5.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		FalhaLancamento = 1;
 	  
 	} //catch
 		catch(Exception e6)	 
 	{
 		JOptionPane.showMessageDialog(null,"JConta248 - Erro 66 ! \n"+e6.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		FalhaLancamento = 1;
 		}   
 	} 
  public void ZerarValorContador()
@@ -574,10 +579,12 @@ try {
 	catch(SQLException e5)	 
 	 {	
 	 JOptionPane.showMessageDialog(null,"Conta148 - Erro 75 ! \n"+e5.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+	 FalhaLancamento = 1;
 	 } //CATCH
 		catch(Exception e6)	 
 	{
 	   JOptionPane.showMessageDialog(null,"Conta148 - Erro 76 ! \n"+e6.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE); 
+	   FalhaLancamento = 1;
 	}
 
 
@@ -614,10 +621,12 @@ try {
 	catch(SQLException e5)	 
 	 {	
 	 JOptionPane.showMessageDialog(null,"Conta913 - Erro 85 ! \n"+e5.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+	 FalhaLancamento = 1;
 	 } //CATCH
 		catch(Exception e6)	 
 	{
 	   JOptionPane.showMessageDialog(null,"Conta913 - Erro 86 ! \n"+e6.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE); 
+	   FalhaLancamento = 1;
 	}
 
 
@@ -671,6 +680,7 @@ try {
 
  data_lanc  = (Date)Formdata_lancamento.getValue();	
  
+ FalhaLancamento = 0;
  RotinaZeraSaldo_Conta148();
  
  AtualizaSaldoConta148ContasDevedoras();
@@ -678,6 +688,7 @@ try {
  
  ZerarValorContador();
  AtribuirValorContador(data_lanc);
+ if(FalhaLancamento == 1) return;
  IntegracaoContabilOrcamento(data_lanc);
 }
 	
@@ -747,11 +758,13 @@ q = q+" update conta148 set valor_periodo = '0.00' ;";
 			catch(SQLException e3)	 
 	{	
 		JOptionPane.showMessageDialog(null,"JConta248 Saldo - Erro 6 ! \n"+e3.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		FalhaLancamento = 1;
 	  
 	} //catch
 		catch(Exception e4)	 
 	{
 		JOptionPane.showMessageDialog(null,"JConta248 Saldo - Erro 6 ! \n"+e4.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		FalhaLancamento = 1;
 		}     
 	}
 	
