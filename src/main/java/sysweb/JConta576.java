@@ -173,19 +173,19 @@ public class JConta576  implements ActionListener,KeyListener,MouseListener ,Ite
         
         q = q + " update conta101 set rel_sub  = 1 , rel_item = 1 "  ;
         q = q + " where (( (nivel1 = '6' and nivel2= '2' and nivel3 = '1'   and nivel4 = '2' ) )) "    ;
-        q = q + " and ((( saldo_anterior != 0) or ( credito04  != 0 ) or ( credito04  != 0 )) or (tipo != 'A')) ;" ;
+        q = q + " and ((( saldo_anterior != 0) or ( debito04  != 0 ) or ( credito04  != 0 )) or (tipo != 'A')) ;" ;
        
         q = q + " update conta101 set rel_sub  = 1, rel_item = 2" ;
         q = q + " where (( (nivel1 = '5' and nivel2= '3'      ))) " ;
-        q = q + "  and ((( saldo_anterior != 0) or ( credito04  != 0 ) or ( credito04  != 0 )) or (tipo != 'A')) ;" ;
+        q = q + "  and ((( saldo_anterior != 0) or ( debito04  != 0 ) or ( credito04  != 0 )) or (tipo != 'A')) ;" ;
         
         q = q + " update conta101 set rel_sub  = 1, rel_item = 3"    ;
         q = q + " where (( (nivel1 = '2' and nivel2= '1' and nivel3 = '8'  and nivel4 = '8'   ))) "    ;
-        q = q + "  and ((( saldo_anterior != 0) or ( credito04  != 0 ) or ( credito04  != 0 )) or (tipo != 'A')) ;" ;
+        q = q + "  and ((( saldo_anterior != 0) or ( debito04  != 0 ) or ( credito04  != 0 )) or (tipo != 'A')) ;" ;
 
         q = q + " update conta101 set rel_sub  = 2,  rel_item = 1" ;
         q = q + " where (( (nivel1 = '6' and nivel2= '2' and nivel3 = '2'  and nivel4 = '1' and nivel5 = '3'  ))) " ;
-        q = q + "   and ((( saldo_anterior != 0) or ( credito04  != 0 ) or ( credito04  != 0 )) or (tipo != 'A'));" ;
+        q = q + "   and ((( saldo_anterior != 0) or ( debito04  != 0 ) or ( credito04  != 0 )) or (tipo != 'A'));" ;
 
         q = q + " update conta101 set rel_sub  = 2,  rel_item = 3" ;
         q = q + " where (( (nivel1 = '1' and nivel2= '1' and nivel3 = '1'   ))) "    ;

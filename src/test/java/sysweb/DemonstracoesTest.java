@@ -37,6 +37,7 @@ class DemonstracoesTest {
 				+ " (111, '111', 'CAIXA E EQUIVALENTES', 'A', '3', '1', '1', '1', '', ''),"
 				+ " (300, '3', 'VARIACAO DIMINUTIVA', 'T', '3', '3', '', '', '', ''), (311, '311', 'PESSOAL', 'A', '3', '3', '1', '1', '', ''),"
 				+ " (312, '312', 'ENCARGOS', 'A', '3', '3', '1', '2', '', ''),"
+				+ " (62203, '62203', 'EMPENHO ANULADO', 'A', '3', '6', '2', '2', '1', '3'), (521, '521', 'RESTOS INSCRITOS', 'A', '4', '5', '2', '1', '', ''),"
 				+ " (400, '4', 'VARIACAO AUMENTATIVA', 'T', '4', '4', '', '', '', ''), (411, '411', 'IMPOSTOS', 'A', '4', '4', '1', '1', '', ''),"
 				+ " (6211, '6211', 'RECEITA A REALIZAR', 'A', '3', '6', '2', '1', '1', ''), (6212, '6212', 'RECEITA REALIZADA', 'A', '4', '6', '2', '1', '2', ''),"
 				+ " (62212, '62212', 'EMPENHADO A LIQUIDAR', 'A', '3', '6', '2', '2', '1', '2'),"
@@ -54,7 +55,7 @@ class DemonstracoesTest {
 				+ " insert into conta002 (data, coddeb, codcre, valor, historico) values ('2023-12-20', 10, 41, 1000, 'ARRECADACAO 2023'),"
 				+ " ('2024-03-10', 11, 41, 2500, 'ARRECADACAO'), ('2024-04-05', 31, 11, 800, 'PAGAMENTO'), ('2024-05-02', 10, 21, 150, 'RETENCAO'),"
 				+ " ('2024-02-01', 111, 411, 1200, 'IMPOSTO'), ('2024-02-01', 6211, 6212, 1200, 'IMPOSTO'),"
-				+ " ('2024-06-01', 311, 111, 300, 'FOLHA'), ('2024-06-01', 62212, 62213, 300, 'FOLHA')");
+				+ " ('2024-06-01', 311, 111, 300, 'FOLHA'), ('2024-06-01', 62212, 62213, 300, 'FOLHA'), ('2024-07-01', 62203, 521, 250, 'ANULACAO')");
 	}
 
 	@AfterEach
@@ -116,6 +117,8 @@ class DemonstracoesTest {
 				"1", "6212", "RECEITA REALIZADA", 0, 1200, "DISPÊNDIOS")), t);
 		assertTrue(t.contains(l("1", "62.2.13", "EMPENHADO LIQUIDADO", 0, 300, "3", "11.1", "CAIXA E EQUIVALENTES", 0, 900)), t);
 		assertTrue(!t.contains("RECEITA A REALIZAR"), t);
+		// conta do grupo 6.2.2.1.3 só com débito no período
+		assertTrue(t.contains(l("1", "62.2.03", "EMPENHO ANULADO", 0, 250)), t);
 	}
 
 	@Test
