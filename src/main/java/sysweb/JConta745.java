@@ -367,19 +367,22 @@ public class JConta745 implements ActionListener,KeyListener,MouseListener,ItemL
 		int RetornoBancoFogera13 = 0;
 		String q = "";
 
-		q += " select balancetesaldoanterior(  deb_cre ,tipo ,  SUM (CASE WHEN  conta005.data >=  '"+InicioBalancete  +"' "; 
+		String inicioSql = Validacao.formato_postgres_data.format(InicioBalancete);
+		String finalSql  = Validacao.formato_postgres_data.format(DataFinalInicioBalancete);
+
+		q += " select balancetesaldoanterior(  deb_cre ,tipo ,  SUM (CASE WHEN  conta005.data >=  '"+inicioSql  +"' "; 
 		q += "   THEN valor ELSE  -valor END)  ," ;
 
-		q += "\t sum (CASE WHEN  conta005.data >= '" + InicioBalancete +"' ";  	
+		q += "\t sum (CASE WHEN  conta005.data >= '" + inicioSql +"' ";  	
 		q += "\t  THEN valor  else 0 " ; 
 		q += "\t   END )  ," ;
 		
-		q += "\t sum (CASE WHEN  conta005.data <  '" + InicioBalancete +"' ";  	
+		q += "\t sum (CASE WHEN  conta005.data <  '" + inicioSql +"' ";  	
 		q += "\t  THEN valor else 0 " ; 
 	
 		q += "\t   END ) ) " ; 
 		q += "\t from conta005 " ; 						
-		q += "  where  data  <= '" + DataFinalInicioBalancete +"' " ; 		
+		q += "  where  data  <= '" + finalSql +"' " ; 		
 		q += "\t group by  deb_cre , tipo" ; 
 
 		q += "  order by  deb_cre ,tipo " ; 
