@@ -766,7 +766,7 @@ public class JConta901 implements ActionListener,KeyListener,MouseListener
 		         {
 			 int b = e.getButton();
 			 b = e.getButton();
-			         if (e.getButton() == e.BUTTON3)
+			         if (e.getButton() == e.BUTTON3 && e.getComponent() instanceof JTextComponent)
 			         {
 			         
 			          JTextComponent vai = (JTextComponent) e.getComponent();
