@@ -182,7 +182,7 @@ public class JConta932 implements ActionListener, KeyListener, MouseListener {
 			String q; 	
 			int RetornoBancoFogera13 = 0;
 			q = "";
-			q =  q + " select saldo_atu  from conta101 ";
+			q =  q + " select saldo_anterior  from conta101 ";
 				if ( qual_mascaraplano == 0 ) {
 		 		    q =  q + " where classificacao = '02' ";
 				} else {
