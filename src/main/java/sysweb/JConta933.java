@@ -328,16 +328,18 @@ public void criarTelaJConta933() {
         Connection con = Conexao.obterConexao();
         int RetornoBancoFogera13 =0;
         String q = "";
-        q += " select balancetesaldoanterior(  deb_cre ,tipo ,  SUM (CASE WHEN  conta005.data >=  '" + InicioBalancete + "' ";
+        String dataInicio = Validacao.formato_postgres_data.format(InicioBalancete);
+        String dataFinal = Validacao.formato_postgres_data.format(DataFinalInicioBalancete);
+        q += " select balancetesaldoanterior(  deb_cre ,tipo ,  SUM (CASE WHEN  conta005.data >=  '" + dataInicio + "' ";
         q += "   THEN valor ELSE  -valor END)  ,"; 
-        q += "\t sum (CASE WHEN  conta005.data >= '" + InicioBalancete + "' ";
+        q += "\t sum (CASE WHEN  conta005.data >= '" + dataInicio + "' ";
         q += "\t  THEN valor  else 0 ";
         q += "\t   END )  ,";        
-        q += "\t sum (CASE WHEN  conta005.data <  '" + InicioBalancete + "' ";
+        q += "\t sum (CASE WHEN  conta005.data <  '" + dataInicio + "' ";
         q += "\t  THEN valor else 0 ";
         q += "\t   END ) ) ";        
         q += "\t from conta005 ";
-        q += "  where  data  <= '" + DataFinalInicioBalancete + "' ";
+        q += "  where  data  <= '" + dataFinal + "' ";
         q += "\t group by  deb_cre , tipo";
         q += "  order by  deb_cre ,tipo ";
                   try {
