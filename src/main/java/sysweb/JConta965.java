@@ -269,8 +269,8 @@ public class JConta965   implements ActionListener,KeyListener,MouseListener
 	
 	String q ="";
 	q = q+" delete from conta005";                                                
-	q = q+" where  data >= '"+InicioBalancete+"' ";  
-	q = q+" and  data  <= '"+DataFinalInicioBalancete+"' ";  
+	q = q+" where  data >= '"+Validacao.formato_postgres_data.format(InicioBalancete)+"' ";  
+	q = q+" and  data  <= '"+Validacao.formato_postgres_data.format(DataFinalInicioBalancete)+"' ";  
 	q = q+" and documento >= '"+DocumentoInicial+"' ";
 	q = q+" and documento <= '"+DocumentoFinal+"' ";
      	    
@@ -299,8 +299,8 @@ public class JConta965   implements ActionListener,KeyListener,MouseListener
 		
 		String q ="";
 		q = q+" delete from conta002";                                                
-		q = q+" where  data  >= '"+InicioBalancete+"' ";  
-		q = q+" and    data  <= '"+DataFinalInicioBalancete+"' ";  
+		q = q+" where  data  >= '"+Validacao.formato_postgres_data.format(InicioBalancete)+"' ";  
+		q = q+" and    data  <= '"+Validacao.formato_postgres_data.format(DataFinalInicioBalancete)+"' ";  
 		q = q+" and nr_doc >= '"+DocumentoInicial+"' ";
 		q = q+" and nr_doc <= '"+DocumentoFinal+"' ";
 	     	    
