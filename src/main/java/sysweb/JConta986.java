@@ -35,6 +35,8 @@ public class JConta986 implements ActionListener, KeyListener, MouseListener {
 
 	static JTextField Formtitulo = new JTextField("");
 
+	private boolean saldoAtualizado = false;
+
 	public void criarTelaJConta986() {
 
 		f.setSize(450, 350);
@@ -119,6 +121,7 @@ public class JConta986 implements ActionListener, KeyListener, MouseListener {
 		} catch (Exception e4) {
 			JOptionPane.showMessageDialog(null, "JConta933 - Erro 4 ! \n" + e4.getMessage(), "Operador",JOptionPane.ERROR_MESSAGE);
 		}
+		saldoAtualizado = RetornoBancoFogera13 == 1;
 	}
 
 	void Rotina_AtualizaSaldo_AtualII() {
@@ -158,6 +161,9 @@ public class JConta986 implements ActionListener, KeyListener, MouseListener {
 		FuncaoBalancete.RotinaSaldoAtual();
 		FuncaoBalancete.AtualizaContasTitulos("BALANCO");
 		Rotina_AtualizaSaldo_Atual();
+		if (!saldoAtualizado) {
+			return;
+		}
 		Rotina_AtualizaSaldo_AtualII();
 		RotinaExclusaoLancamentosConta005();
 	}
@@ -263,7 +269,9 @@ public class JConta986 implements ActionListener, KeyListener, MouseListener {
 					JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
 			if (fecha == 0) {
 				InicioExclusao();
-				JOptionPane.showMessageDialog(null, "Movimento Executado", "Operador", JOptionPane.ERROR_MESSAGE);
+				if (saldoAtualizado) {
+					JOptionPane.showMessageDialog(null, "Movimento Executado", "Operador", JOptionPane.ERROR_MESSAGE);
+				}
 			} else {
 				JOptionPane.showMessageDialog(null, "Movimento Cancelado", "Operador", JOptionPane.ERROR_MESSAGE);
 			}
