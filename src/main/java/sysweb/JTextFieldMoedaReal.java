@@ -9,6 +9,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.CharacterIterator;
 
 import javax.swing.JOptionPane;
@@ -162,14 +163,16 @@ public class JTextFieldMoedaReal extends JTextField {
 	}
 	
 	public void setValorObject(Object obj) {
-		if (obj != null) {
+		if (obj instanceof Number) {
+			setValorBigDecimal(new BigDecimal(obj.toString()));
+		} else if (obj != null) {
 			setText(obj.toString());
 			formatarValor();
 		}
 	}
 	
 	public void setValorBigDecimal(BigDecimal valor) {
-		setText(valor.toString());
+		setText(valor.setScale(escala, RoundingMode.HALF_UP).toPlainString());
 		formatarValor();
 	}
 	
