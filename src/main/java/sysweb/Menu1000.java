@@ -4,8 +4,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Toolkit;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
+import java.awt.event.ActionEvent;
 
 import javax.swing.JFrame;
 import javax.swing.JMenu;
@@ -268,9 +267,9 @@ public class Menu1000 extends JFrame{
             jMenuItem1_1 = new JMenuItem("Sair");
             jMenuItem1_1.setForeground(new Color(26,32,183));
             jMenuItem1_1.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem1_1.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem1_1.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     System.exit(0);
                     }
             });
@@ -304,9 +303,9 @@ public class Menu1000 extends JFrame{
             jMenuItem2_1 = new JMenuItem("JConta001 - Empresa Contábil");
             jMenuItem2_1.setForeground(new Color(26,32,183));
             jMenuItem2_1.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem2_1.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem2_1.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta000 == 0) {                
 	                   JConta000 d0073=new JConta000();
 	    	           d0073.criarTelaConta000();
@@ -323,9 +322,9 @@ public class Menu1000 extends JFrame{
             jMenuItem2_4= new JMenuItem("JConta003 - Histórico");
             jMenuItem2_4.setForeground(new Color(26,32,183));
             jMenuItem2_4.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem2_4.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem2_4.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta003 == 0) {                
 	                   JConta003 dconta003=new JConta003();
 	    	           dconta003.criarTelaConta003();
@@ -342,9 +341,9 @@ public class Menu1000 extends JFrame{
             jMenuItem2_5= new JMenuItem("JConta101 - Plano de Contas");
             jMenuItem2_5.setForeground(new Color(26,32,183));
             jMenuItem2_5.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem2_5.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem2_5.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta101 == 0) {                
 	                   JConta101 dconta101=new JConta101();
 	    	           dconta101.criarTelaConta101();
@@ -361,9 +360,9 @@ public class Menu1000 extends JFrame{
             jMenuItem2_6= new JMenuItem("JConta111 - Plano de Contas Auxiliar");
             jMenuItem2_6.setForeground(new Color(26,32,183));
             jMenuItem2_6.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem2_6.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem2_6.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta111 == 0) {                
 	                   JConta111 dconta111=new JConta111();
 	    	           dconta111.criarTelaConta111();
@@ -380,9 +379,9 @@ public class Menu1000 extends JFrame{
             jMenuItem2_7= new JMenuItem("JConta103 - Lucros / Prejuizos");
             jMenuItem2_7.setForeground(new Color(26,32,183));
             jMenuItem2_7.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem2_7.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem2_7.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta103 == 0) {                
 	                   JConta103 dconta103=new JConta103();
 	    	           dconta103.criarTelaConta103();
@@ -399,9 +398,9 @@ public class Menu1000 extends JFrame{
             jMenuItem2_8= new JMenuItem("JConta141 - Indexadores Sistema ");
             jMenuItem2_8.setForeground(new Color(26,32,183));
             jMenuItem2_8.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem2_8.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem2_8.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta141 == 0) {                
 	                   JConta141 dconta141=new JConta141();
 	    	           dconta141.criarTelaConta141();
@@ -418,9 +417,9 @@ public class Menu1000 extends JFrame{
             jMenuItem2_9= new JMenuItem("JConta142 - Indexador  Diário ");
             jMenuItem2_9.setForeground(new Color(26,32,183));
             jMenuItem2_9.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem2_9.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem2_9.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta142 == 0) {                
 	                   JConta142 dconta142=new JConta142();
 	    	           dconta142.criarTelaConta142();
@@ -439,9 +438,9 @@ public class Menu1000 extends JFrame{
             jMenuItem2_10= new JMenuItem("JConta148 - Contas Orçamento ");
             jMenuItem2_10.setForeground(new Color(26,32,183));
             jMenuItem2_10.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem2_10.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem2_10.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJconta148 == 0) {                
 	                   JConta148 dconta148=new JConta148();
 	    	           dconta148.criarTelaConta148();
@@ -459,9 +458,9 @@ public class Menu1000 extends JFrame{
             jMenuItem2_11= new JMenuItem("JConta135 - Bens Patrimoniais ");
             jMenuItem2_11.setForeground(new Color(26,32,183));
             jMenuItem2_11.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem2_11.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem2_11.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta135 == 0) {                
 	                   JConta135 dconta135=new JConta135();
 	    	           dconta135.criarTelaConta135();
@@ -479,9 +478,9 @@ public class Menu1000 extends JFrame{
             jMenuItem2_12= new JMenuItem("JConta143 - Indexadores Bens Patrimoniais ");
             jMenuItem2_12.setForeground(new Color(26,32,183));
             jMenuItem2_12.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem2_12.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem2_12.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta143 == 0) {                
 	                   JConta143 dconta143=new JConta143();
 	    	           dconta143.criarTelaConta143();
@@ -511,9 +510,9 @@ public class Menu1000 extends JFrame{
             jMenuItem3_1=new JMenuItem("JConta012 - Grupos de Apuração");
             jMenuItem3_1.setForeground(new Color(26,32,183));
             jMenuItem3_1.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem3_1.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem3_1.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta012 == 0) {                
 	                   JConta012 dconta012=new JConta012();
 	    	           dconta012.criarTelaConta012();
@@ -531,9 +530,9 @@ public class Menu1000 extends JFrame{
             jMenuItem3_2=new JMenuItem("JConta002 - Lançamento Contábil");
             jMenuItem3_2.setForeground(new Color(26,32,183));
             jMenuItem3_2.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem3_2.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem3_2.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta002 == 0) {
 	                   JConta002 dconta002=new JConta002();
 	       	           dconta002.criarTelaConta002();
@@ -581,9 +580,9 @@ public class Menu1000 extends JFrame{
             jMenuItem4_1= new JMenuItem("JConta903 - Histórico Padrão");
             jMenuItem4_1.setForeground(new Color(26,32,183));
             jMenuItem4_1.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem4_1.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem4_1.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta903 == 0) {                
 	                   JConta903 dconta903=new JConta903();
 	                   dconta903.criarTelaJConta903();
@@ -600,9 +599,9 @@ public class Menu1000 extends JFrame{
             jMenuItem4_2= new JMenuItem("JConta967 - Plano de Contas");
             jMenuItem4_2.setForeground(new Color(26,32,183));
             jMenuItem4_2.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem4_2.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem4_2.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta967 == 0) {                
 	                   JConta967 dconta967=new JConta967();
 	    	           dconta967.criarTelaJConta967();
@@ -620,9 +619,9 @@ public class Menu1000 extends JFrame{
             jMenuItem4_5= new JMenuItem("JConta968 - Plano de Contas Auxiliar");
             jMenuItem4_5.setForeground(new Color(26,32,183));
             jMenuItem4_5.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem4_5.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem4_5.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta968 == 0) {                
 	                   JConta968 dconta968=new JConta968();
 	    	           dconta968.criarTelaJConta968();
@@ -641,9 +640,9 @@ public class Menu1000 extends JFrame{
             jMenuItem4_3= new JMenuItem("JConta933 - Balancete");
             jMenuItem4_3.setForeground(new Color(26,32,183));
             jMenuItem4_3.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem4_3.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem4_3.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta933 == 0) {                
 	                   JConta933 dconta933=new JConta933();
 	                   dconta933.criarTelaJConta933();
@@ -672,9 +671,9 @@ public class Menu1000 extends JFrame{
             jMenuItem4_2_1= new JMenuItem("JConta932 - Balanço de Abertura ");
             jMenuItem4_2_1.setForeground(new Color(26,32,183));
             jMenuItem4_2_1.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem4_2_1.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem4_2_1.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta932 == 0) {                
 	                   JConta932 dconta932=new JConta932();
 	    	           dconta932.criarTelaJConta932();
@@ -692,9 +691,9 @@ public class Menu1000 extends JFrame{
             jMenuItem4_2_2= new JMenuItem("JConta922 - Balanço de Encerramento");
             jMenuItem4_2_2.setForeground(new Color(26,32,183));
             jMenuItem4_2_2.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem4_2_2.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem4_2_2.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta922 == 0) {                
 	                   JConta922 dconta922=new JConta922();
 	    	           dconta922.criarTelaJConta922();
@@ -725,9 +724,9 @@ public class Menu1000 extends JFrame{
             jMenuItem5_2_1= new JMenuItem("JConta991 - Razão Conta Especifica");
             jMenuItem5_2_1.setForeground(new Color(26,32,183));
             jMenuItem5_2_1.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem5_2_1.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem5_2_1.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta991 == 0) {                
 	                   JConta991 dconta991=new JConta991();
 	    	           dconta991.criarTelaConta991();
@@ -744,9 +743,9 @@ public class Menu1000 extends JFrame{
             jMenuItem5_2_2= new JMenuItem("JConta992 - Razão Geral");
             jMenuItem5_2_2.setForeground(new Color(26,32,183));
             jMenuItem5_2_2.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem5_2_2.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem5_2_2.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta992 == 0) {                
 	                   JConta992 dconta992=new JConta992();
 	    	           dconta992.criarTelaJConta992();
@@ -776,9 +775,9 @@ public class Menu1000 extends JFrame{
             jMenuItem5_5_1= new JMenuItem("JConta084 - Balanço Patrimonial Comparado");
             jMenuItem5_5_1.setForeground(new Color(26,32,183));
             jMenuItem5_5_1.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem5_5_1.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem5_5_1.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta084 == 0) {                
 	                   JConta084 dconta084=new JConta084();
 	    	           dconta084.criarTelaJConta084();
@@ -795,9 +794,9 @@ public class Menu1000 extends JFrame{
             jMenuItem5_5_2= new JMenuItem("JConta064 - Saldo Disponível");
             jMenuItem5_5_2.setForeground(new Color(26,32,183));
             jMenuItem5_5_2.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem5_5_2.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem5_5_2.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta064 == 0) {                
 	                   JConta064 dconta064=new JConta064();
 	    	           dconta064.criarTelaJConta064();
@@ -814,9 +813,9 @@ public class Menu1000 extends JFrame{
             jMenuItem5_5_3= new JMenuItem("JConta184 - Balanço Patrimonial ");
             jMenuItem5_5_3.setForeground(new Color(26,32,183));
             jMenuItem5_5_3.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem5_5_3.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem5_5_3.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta184 == 0) {                
 	                   JConta184 dconta184=new JConta184();
 	    	           dconta184.criarTelaJConta184();
@@ -836,9 +835,9 @@ public class Menu1000 extends JFrame{
             jMenuItem4_6= new JMenuItem("JConta065 - Balanço Financeiro");
             jMenuItem4_6.setForeground(new Color(26,32,183));
             jMenuItem4_6.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem4_6.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem4_6.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta065 == 0) {                
 	                   JConta065 dconta065=new JConta065();
 	    	           dconta065.criarTelaJConta065();
@@ -856,9 +855,9 @@ public class Menu1000 extends JFrame{
             jMenuItem4_7= new JMenuItem("JConta085 - Variações Patrimoniais");
             jMenuItem4_7.setForeground(new Color(26,32,183));
             jMenuItem4_7.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem4_7.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem4_7.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta085 == 0) {                
 	                   JConta085 dconta085=new JConta085();
 	    	           dconta085.criarTelaJConta085();
@@ -891,9 +890,9 @@ public class Menu1000 extends JFrame{
             jMenuItem4_8_1= new JMenuItem("JConta076 - Comparativo Orçamento Simplificado");
             jMenuItem4_8_1.setForeground(new Color(26,32,183));
             jMenuItem4_8_1.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem4_8_1.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem4_8_1.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta076== 0) {                
 	                   JConta076 dconta076=new JConta076();
 	    	           dconta076.criarTelaJConta076();
@@ -911,9 +910,9 @@ public class Menu1000 extends JFrame{
             jMenuItem4_8_12= new JMenuItem("JConta676 - Comparativo Orçamento Detalhado");
             jMenuItem4_8_12.setForeground(new Color(26,32,183));
             jMenuItem4_8_12.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem4_8_12.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem4_8_12.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta676== 0) {                
 	                   JConta676 dconta676=new JConta676();
 	    	           dconta676.criarTelaJConta676();
@@ -931,9 +930,9 @@ public class Menu1000 extends JFrame{
             jMenuItem4_8_2= new JMenuItem("JConta248 - Execução Orçamentária Périodo");
             jMenuItem4_8_2.setForeground(new Color(26,32,183));
             jMenuItem4_8_2.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem4_8_2.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem4_8_2.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJconta248== 0) {                
 	                   JConta248 dconta248=new JConta248();
 	    	           dconta248.criarTelaJConta248();
@@ -951,9 +950,9 @@ public class Menu1000 extends JFrame{
             jMenuItem4_8_11= new JMenuItem("JConta376 - Valor Transferência Exercicio");
             jMenuItem4_8_11.setForeground(new Color(26,32,183));
             jMenuItem4_8_11.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem4_8_11.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem4_8_11.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta376== 0) {                
 	                   JConta376 dconta376=new JConta376();
 	    	           dconta376.criarTelaConta376();
@@ -984,9 +983,9 @@ public class Menu1000 extends JFrame{
             jMenuItem4_8_5_1= new JMenuItem("JConta501 -  Plano de Contas Orçamento");
             jMenuItem4_8_5_1.setForeground(new Color(26,32,183));
             jMenuItem4_8_5_1.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem4_8_5_1.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem4_8_5_1.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta501== 0) {                
 	                   JConta501 dconta501=new JConta501();
 	    	           dconta501.criarTelaConta501();
@@ -1005,9 +1004,9 @@ public class Menu1000 extends JFrame{
             jMenuItem4_8_5_2.setForeground(new Color(26,32,183));
             jMenuItem4_8_5_2.setFont(new Font("Dialog", Font.PLAIN, 12));
             jMenuItem4_8_5_2.setEnabled(false);
-            jMenuItem4_8_5_2.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem4_8_5_2.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta901== 0) {                
 	                   JConta901 dconta901=new JConta901();
 	    	           dconta901.criarTelaConta901();
@@ -1025,9 +1024,9 @@ public class Menu1000 extends JFrame{
             jMenuItem4_8_5_3= new JMenuItem("JConta176 - Comparativo Orçamento");
             jMenuItem4_8_5_3.setForeground(new Color(26,32,183));
             jMenuItem4_8_5_3.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem4_8_5_3.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem4_8_5_3.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta176== 0) {                
 	                   JConta176 dconta176=new JConta176();
 	    	           dconta176.criarTelaJConta176();
@@ -1046,9 +1045,9 @@ public class Menu1000 extends JFrame{
             jMenuItem4_9= new JMenuItem("JConta031 - Livro Diário");
             jMenuItem4_9.setForeground(new Color(26,32,183));
             jMenuItem4_9.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem4_9.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem4_9.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta031 == 0) {                
 	                   JConta031 dconta031=new JConta031();
 	    	           dconta031.criarTelaJConta031();
@@ -1069,9 +1068,9 @@ public class Menu1000 extends JFrame{
             jMenuItem4_10= new JMenuItem("JConta038 - Demonstração Patrimonial do Balanço");
             jMenuItem4_10.setForeground(new Color(26,32,183));
             jMenuItem4_10.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem4_10.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem4_10.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta038 == 0) {                
 	                   JConta038 dconta038=new JConta038();
 	    	           dconta038.criarTelaJConta038();
@@ -1089,9 +1088,9 @@ public class Menu1000 extends JFrame{
             jMenuItem4_11= new JMenuItem("JConta576 - Balanço Financeiro");
             jMenuItem4_11.setForeground(new Color(26,32,183));
             jMenuItem4_11.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem4_11.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem4_11.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta576 == 0) {                
 	                   JConta576 dconta576=new JConta576();
 	    	           dconta576.criarTelaJConta576();
@@ -1109,9 +1108,9 @@ public class Menu1000 extends JFrame{
             jMenuItem4_12= new JMenuItem("JConta973 - Fluxo Caixa");
             jMenuItem4_12.setForeground(new Color(26,32,183));
             jMenuItem4_12.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem4_12.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem4_12.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta973 == 0) {                
 	                   JConta973 dconta973=new JConta973();
 	    	           dconta973.criarTelaJConta973();
@@ -1130,9 +1129,9 @@ public class Menu1000 extends JFrame{
             jMenuItem4_13= new JMenuItem("JConta974 - Balanço Orçamentário");
             jMenuItem4_13.setForeground(new Color(26,32,183));
             jMenuItem4_13.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem4_13.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem4_13.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta974 == 0) {                
 	                   JConta974 dconta974=new JConta974();
 	    	           dconta974.criarTelaJConta974();
@@ -1150,9 +1149,9 @@ public class Menu1000 extends JFrame{
             jMenuItem4_14= new JMenuItem("JConta975 - Restos a Pagar");
             jMenuItem4_14.setForeground(new Color(26,32,183));
             jMenuItem4_14.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem4_14.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem4_14.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta975 == 0) {                
 	                   JConta975 dconta975=new JConta975();
 	    	           dconta975.criarTelaJConta975();
@@ -1170,9 +1169,9 @@ public class Menu1000 extends JFrame{
             jMenuItem4_15= new JMenuItem("JConta185 - Variações Patrimoniais");
             jMenuItem4_15.setForeground(new Color(26,32,183));
             jMenuItem4_15.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem4_15.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem4_15.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta185 == 0) {                
 	                   JConta185 dconta185=new JConta185();
 	    	           dconta185.criarTelaJConta185();
@@ -1210,9 +1209,9 @@ public class Menu1000 extends JFrame{
             jMenuItem6_1= new JMenuItem("JConta976 - Limpa Plano de Contas");
             jMenuItem6_1.setForeground(new Color(26,32,183));
             jMenuItem6_1.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem6_1.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem6_1.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta976 == 0) {                
 	                   JConta976 d0976=new JConta976();
 	    	           d0976.criarTelaJConta976();
@@ -1231,9 +1230,9 @@ public class Menu1000 extends JFrame{
             jMenuItem6_2= new JMenuItem("JConta965 - Exclusão Lançamentos Contábeis");
             jMenuItem6_2.setForeground(new Color(26,32,183));
             jMenuItem6_2.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem6_2.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem6_2.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta965 == 0) {                
 	                   JConta965 d0965=new JConta965();
 	    	           d0965.criarTelaJConta965();
@@ -1251,9 +1250,9 @@ public class Menu1000 extends JFrame{
             jMenuItem6_3= new JMenuItem("JConta104 - Verificação Diária Lançamentos");
             jMenuItem6_3.setForeground(new Color(26,32,183));
             jMenuItem6_3.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem6_3.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem6_3.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta104 == 0) {                
 	                   JConta104 d0104=new JConta104();
 	    	           d0104.criarTelaJConta104();
@@ -1271,9 +1270,9 @@ public class Menu1000 extends JFrame{
             jMenuItem6_4= new JMenuItem("JConta073 - Slip Lançamento Contábil");
             jMenuItem6_4.setForeground(new Color(26,32,183));
             jMenuItem6_4.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem6_4.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem6_4.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta073 == 0) {                
 	                   JConta073 d0073=new JConta073();
 	    	           d0073.criarTelaJConta073();
@@ -1291,9 +1290,9 @@ public class Menu1000 extends JFrame{
             jMenuItem6_5= new JMenuItem("JConta745 - Apuração Balanço Financeiro");
             jMenuItem6_5.setForeground(new Color(26,32,183));
             jMenuItem6_5.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem6_5.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem6_5.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta745 == 0) {                
 	                   JConta745 d0745=new JConta745();
 	    	           d0745.criarTelaJConta745();
@@ -1311,9 +1310,9 @@ public class Menu1000 extends JFrame{
             jMenuItem6_6= new JMenuItem("JConta110 - Apuração de Resultado");
             jMenuItem6_6.setForeground(new Color(26,32,183));
             jMenuItem6_6.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem6_6.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem6_6.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta110 == 0) {                
 	                   JConta110 d0110=new JConta110();
 	    	           d0110.criarTelaJConta110();
@@ -1332,9 +1331,9 @@ public class Menu1000 extends JFrame{
             jMenuItem6_7= new JMenuItem("JConta986 - Inicialização Anual");
             jMenuItem6_7.setForeground(new Color(26,32,183));
             jMenuItem6_7.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem6_7.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem6_7.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta986 == 0) {                
 	                   JConta986 d0986=new JConta986();
 	    	           d0986.criarTelaJConta986();
@@ -1367,9 +1366,9 @@ public class Menu1000 extends JFrame{
             jMenuItem7_1= new JMenuItem("JConta923 - Integração Financeiro");
             jMenuItem7_1.setForeground(new Color(26,32,183));
             jMenuItem7_1.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem7_1.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem7_1.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta923 == 0) {                
 	                   JConta923 d0923=new JConta923();
 	    	           d0923.criarTelaJConta923();
@@ -1386,9 +1385,9 @@ public class Menu1000 extends JFrame{
             jMenuItem7_2= new JMenuItem("JConta913 - Integração Folha de Pagamento");
             jMenuItem7_2.setForeground(new Color(26,32,183));
             jMenuItem7_2.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem7_2.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem7_2.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta913 == 0) {                
 	                   JConta913 d0913=new JConta913();
 	    	           d0913.criarTelaJConta913();
@@ -1405,9 +1404,9 @@ public class Menu1000 extends JFrame{
             jMenuItem7_3= new JMenuItem("JConta943 - Integração Receita COREN");
             jMenuItem7_3.setForeground(new Color(26,32,183));
             jMenuItem7_3.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem7_3.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem7_3.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta943 == 0) {                
 	                   JConta943 d0943=new JConta943();
 	    	           d0943.criarTelaJConta943();
@@ -1425,9 +1424,9 @@ public class Menu1000 extends JFrame{
             jMenuItem7_4= new JMenuItem("JConta953 - Arquivo Lote XML");
             jMenuItem7_4.setForeground(new Color(26,32,183));
             jMenuItem7_4.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem7_4.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem7_4.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta953 == 0) {                
 	                   JConta953 d0953=new JConta953();
 	    	           d0953.criarTelaJConta953();
@@ -1445,9 +1444,9 @@ public class Menu1000 extends JFrame{
             jMenuItem7_5= new JMenuItem("JConta963 - Integração Consumo");
             jMenuItem7_5.setForeground(new Color(26,32,183));
             jMenuItem7_5.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem7_5.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem7_5.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     if (telaJConta963 == 0) {                
 	                   JConta963 d0963=new JConta963();
 	    	           d0963.criarTelaJConta963();
@@ -1476,9 +1475,9 @@ public class Menu1000 extends JFrame{
             jMenuItem8_1= new JMenuItem("Versão");
             jMenuItem8_1.setForeground(new Color(26,32,183));
             jMenuItem8_1.setFont(new Font("Dialog", Font.PLAIN, 12));
-            jMenuItem8_1.addMouseListener(new java.awt.event.MouseAdapter() {  
+            jMenuItem8_1.addActionListener(new java.awt.event.ActionListener() {  
                     @Override
-                    public void mousePressed(MouseEvent e) {
+                    public void actionPerformed(ActionEvent e) {
                     
                     if (telaversao == 0) {                
 	                   Versao dversao=new Versao();

@@ -5,6 +5,8 @@ import static sysweb.Operador.*;
 
 import java.awt.event.KeyEvent;
 
+import javax.swing.SwingUtilities;
+
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -17,7 +19,10 @@ class JConta901Test {
 
 	@BeforeAll
 	static void abrir() throws Exception {
-		tela = Operador.abrir("JConta901 - Reclassificação", JConta901.class);
+		// o item do menu está acinzentado: a tela é aberta direto
+		Operador.entrar();
+		SwingUtilities.invokeAndWait(() -> new JConta901().criarTelaConta901());
+		tela = Operador.tela(JConta901.class);
 	}
 
 	@AfterAll

@@ -9,8 +9,6 @@ import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
-import java.awt.event.MouseEvent;
-import java.awt.event.MouseListener;
 import java.awt.event.WindowEvent;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
@@ -220,17 +218,13 @@ class Operador {
 		}
 	}
 
-	/** escolhe um item do menu principal, como o mouse: na fila de eventos da interface */
+	/** escolhe um item do menu principal, como o mouse ou o Enter: na fila de eventos da interface */
 	static void menu(String item) throws Exception {
 		JFrame f = (JFrame) entrar();
 		for (int i = 0; i < f.getJMenuBar().getMenuCount(); i++) {
 			JMenuItem m = item(f.getJMenuBar().getMenu(i), item);
 			if (m == null) continue;
-			MouseEvent e = new MouseEvent(m, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, 1, 1, 1, false);
-			SwingUtilities.invokeAndWait(() -> {
-				for (MouseListener l : m.getMouseListeners())
-					if (l.getClass().getName().startsWith("sysweb.")) l.mousePressed(e);
-			});
+			SwingUtilities.invokeAndWait(m::doClick);
 			return;
 		}
 		throw new AssertionError("item de menu não encontrado: " + item);
