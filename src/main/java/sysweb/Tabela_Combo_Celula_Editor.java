@@ -39,7 +39,7 @@ public class Tabela_Combo_Celula_Editor extends AbstractCellEditor implements Ta
 		
 	public Object getCellEditorValue() {
 		String pega="";
-		if (mask.equals("UF")) pega= Validacao.estados[cell.getSelectedIndex()];
+		if (mask.equals("UF") && cell.getSelectedIndex()>=0) pega= Validacao.estados[cell.getSelectedIndex()];
 		return pega;
 	}
 		
