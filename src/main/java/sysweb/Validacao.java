@@ -48,6 +48,7 @@ public class Validacao {
 
 	public static Date montaDatapartirString(String data) {
 		try {
+			formato_usuario_data.setLenient(false);
 			return formato_usuario_data.parse(data.trim());
 		} catch (ParseException e1) {
 			return null;
