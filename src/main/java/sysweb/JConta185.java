@@ -534,7 +534,7 @@ void AtualizaContasTitulos() {
 		String q = "";
 		 q = q + " select classificacao,descricao,grupo  ";
 		 q = q + " from conta101 "  ;
-		 q = q + " where '" + classificacao + "'"+ "  ~* classificacao" ; //buscar contastitulos
+		 q = q + " where substr('" + classificacao + "'"+ ", 1, length(classificacao)) = classificacao" ; //buscar contastitulos
 		 q = q + "  and tipo = 'T' "  ;
 		 q = q + "  and nivel1  = '"+ nivel1 + "' " ;
 		 q = q + "  order by  classificacao "  ;

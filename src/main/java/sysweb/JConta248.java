@@ -938,7 +938,7 @@ String q = "";
 
 q = q+" select classificacao,descricao,grupo  ";
 	q = q+" from conta101 ";
-    q = q+"where '"+classificacao+"'  ~* classificacao";
+    q = q+"where substr('"+classificacao+"', 1, length(classificacao)) = classificacao";
 	q = q+"  and tipo = 'T' ";
 	q = q+"  and nivel1  = '"+nivel1+"' ";
 	q = q+"  order by  classificacao ";

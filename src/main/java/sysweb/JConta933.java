@@ -416,7 +416,7 @@ public void criarTelaJConta933() {
         String grupoconta = "";
         q += " select classificacao,descricao,grupo  ";
         q += " from conta101 ";
-        q += " where ?  ~* classificacao" ;
+        q += " where substr(?, 1, length(classificacao)) = classificacao" ;
         q += "  and tipo = 'T' ";
         q += "  and nivel1  = ? ";
         q += "  order by  classificacao ";

@@ -601,8 +601,8 @@ public class JConta973 implements ActionListener, KeyListener , MouseListener
 	 		String q="";
 	 		q= q+" select classificacao,descricao,grupo  ";
 	 		q= q+" from conta101 ";
-	 		q= q+" where '"+classificacao+"' "; 
-	 		q= q+" ~* classificacao"; 
+	 		q= q+" where substr('"+classificacao+"', "; 
+	 		q= q+" 1, length(classificacao)) = classificacao"; 
 	 		q= q+"  and tipo = 'T' ";
 	 		q= q+"  and nivel1  = '"+nivel1+"' ";
 	 		q= q+"  order by  classificacao ";

@@ -357,7 +357,7 @@ public class JConta974 implements ActionListener,KeyListener,MouseListener {
     String q = "";
 	q = q+" select classificacao,descricao,grupo  ";
 	q = q+" from conta101 ";
-	q = q+" where ?  ~* classificacao";
+	q = q+" where substr(?, 1, length(classificacao)) = classificacao";
 	q = q+"  and tipo = 'T' ";
         q = q+"  and nivel1  = ? ";
 	q = q+"  order by  classificacao ";

@@ -647,7 +647,7 @@ public class JConta975 implements ActionListener,KeyListener,MouseListener{
       
       q = q + " select classificacao,descricao,grupo  " ;
       q = q + " from conta101 " ;
-      q = q + " where ?  ~* classificacao";
+      q = q + " where substr(?, 1, length(classificacao)) = classificacao";
       q = q + "  and tipo = 'T' ";   
 
        q = q + "  and nivel1  = ? " ;
