@@ -1039,7 +1039,7 @@ public class JConta000 implements ActionListener, KeyListener, MouseListener {
 
 		e.getButton();
 
-		if (e.getButton() == 3) {
+		if (e.getButton() == 3 && e.getComponent() instanceof JTextComponent) {
 
 			JTextComponent vai = (JTextComponent) e.getComponent();
 			new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
