@@ -273,7 +273,7 @@ private String  historicoConta003                 = "";
             q +=" update  Conta002  ";
             q +=" set  tipo = ?,";                  
             q +=" nr_doc = '"+nr_doc+"',";                  
-            q +=" data = '"+new java.sql.Date(data.getTime())+"',";                  
+            q +=" data = '"+Validacao.formato_postgres_data.format(data)+"',";                  
             q +=" coddeb = '"+coddeb+"',";                  
             q +=" coddeba = ?,";                  
             q +=" codcre = '"+codcre+"',";                  
@@ -282,7 +282,7 @@ private String  historicoConta003                 = "";
             q +=" codhis = '"+codhis+"',";                  
             q +=" historico = ?,";                  
             q +=" codigo = '"+codigo+"'";                                  
-            q +="  where data='"+new java.sql.Date(data.getTime())+"'";            
+            q +="  where data='"+Validacao.formato_postgres_data.format(data)+"'";            
             q +=" and nr_doc='"+nr_doc+"'";            
             
               try {
@@ -327,7 +327,7 @@ private String  historicoConta003                 = "";
             q +=")   values   (";
             q +="?"+",";
             q +="'"+nr_doc+"'"+",";
-            q +="'"+new java.sql.Date(data.getTime())+"'"+",";
+            q +="'"+Validacao.formato_postgres_data.format(data)+"'"+",";
             q +="'"+coddeb+"'"+",";
             q +="?"+",";
             q +="'"+codcre+"'"+",";
@@ -378,7 +378,7 @@ private String  historicoConta003                 = "";
             q +="conta003.descricao";
             q +=" from  Conta002  ";
       q +=" INNER JOIN conta003 ON  conta003.codigo =  Conta002.codhis  ";
-            q +=" where data='"+new java.sql.Date(data.getTime())+"'";
+            q +=" where data='"+Validacao.formato_postgres_data.format(data)+"'";
             q +=" and nr_doc='"+nr_doc+"'";
             
             

@@ -412,7 +412,7 @@ public void MontagridPesquisaLookupnr(java.util.Date dat_final)
 		q += "            WHEN codcre > 0 THEN mascaraconta101classificacao(codcre)"; 
 		q += " END as credito";
 		q += " from Conta002";
-		q += " where conta002.data   = '"+new java.sql.Date(dat_final.getTime())+"' ";
+		q += " where conta002.data   = '"+Validacao.formato_postgres_data.format(dat_final)+"' ";
 		q += " order by data , valor asc ; ";
 		try
 		{

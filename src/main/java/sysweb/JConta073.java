@@ -170,8 +170,8 @@ public class JConta073 implements ActionListener,KeyListener,MouseListener{
                 
                 query+=" from  Conta002  ";
                 query+=" INNER JOIN conta003 ON  conta003.codigo =  Conta002.codhis  ";
-                query+=" where conta002.data  >= '"+new java.sql.Date(dat_inicio.getTime())+"' ";
-                query+=" and conta002.data  <= '"+new java.sql.Date(dat_final.getTime())+"' ";
+                query+=" where conta002.data  >= '"+Validacao.formato_postgres_data.format(dat_inicio)+"' ";
+                query+=" and conta002.data  <= '"+Validacao.formato_postgres_data.format(dat_final)+"' ";
                 query+=" order by   conta002.data , nr_doc ";
 		
 	

@@ -238,7 +238,7 @@ f.addWindowListener(new WindowAdapter() {
                 
                 String q = "";
                 q =  q + "select data from conta005 ";  
-                q =  q + " where  data  <= '" + new java.sql.Date(DataMovimento.getTime()) + "' " ;
+                q =  q + " where  data  <= '" + Validacao.formato_postgres_data.format(DataMovimento) + "' " ;
                 q =  q + " group by data  ";  
                 q =  q +  " order by data    ";  
    
