@@ -209,7 +209,7 @@ public class Conta131 {
 		q+=" indice = '" + indice + "',";
 		q+=" conta143 = '" + conta143 + "',";
 		q+=" over_ii = '" + sqlTexto(over_ii) + "',";
-        q+=" data_mov = " + ( FormataData == null ? "null" : "'" + FormataData + "'" ) + ",";
+        q+=" data_mov = '" + FormataData + "',";
 		q+=" cod_his1 = '" + cod_his1 + "',";
 		q+=" historico = '" + sqlTexto(historico) + "',";
 		q+=" tipo = '" + sqlTexto(tipo) + "',";
@@ -289,7 +289,7 @@ public class Conta131 {
 		q+="'" +indice+ "'" +","  ;
 		q+="'" +conta143+ "'" +","  ;
 		q+="'" +sqlTexto(over_ii)+ "'" +","  ;
-        q+=( FormataData == null ? "null" : "'" + FormataData + "'" ) +","  ;
+        q+="'" + FormataData + "'" +","  ;
 		q+="'" +cod_his1+ "'" +","  ;
 		q+="'" +sqlTexto(historico)+ "'" +","  ;
 		q+="'" +sqlTexto(tipo)+ "'" +","  ;
