@@ -144,11 +144,11 @@ public class Conta142 {
         String q = "";
         q += " update  Conta142  ";
         q += " set  descricao = ?,";
-        q += " data = '" + data + "',";
+        q += " data = '" + FormataData + "',";
         q += " valor_medio = '" + valor_medio + "',";
         q += " valor = '" + valor + "'";
         q += "  where descricao=?";
-        q += " and data='" + data + "'";
+        q += " and data='" + FormataData + "'";
         try {
             PreparedStatement st = con.prepareStatement(q);
             st.setString(1, descricao);
@@ -177,7 +177,7 @@ public class Conta142 {
         q += "valor";
         q += ")   values   (";
         q += "?" + ",";
-        q += "'" + data + "'" + ",";
+        q += "'" + FormataData + "'" + ",";
         q += "'" + valor_medio + "'" + ",";
         q += "'" + valor + "'";
         q += ")";
@@ -208,7 +208,7 @@ public class Conta142 {
         q += "valor";
         q += "   from  Conta142  ";
         q += "  where descricao=?";
-        q += " and data='" + data + "'";
+        q += " and data='" + FormataData + "'";
         try {
             PreparedStatement st = con.prepareStatement(q);
             st.setString(1, descricao);
@@ -239,7 +239,7 @@ public class Conta142 {
         q += " delete  ";
         q += "   from  Conta142  ";
         q += "  where descricao=?";
-        q += " and data='" + data + "'";
+        q += " and data='" + FormataData + "'";
         try {
             PreparedStatement st = con.prepareStatement(q);
             st.setString(1, descricao);
@@ -335,7 +335,7 @@ public class Conta142 {
         q += "valor";
         q += "   from  Conta142  ";
         q += "  where (descricao>?";
-        q += " or (descricao=? and data>'" + data + "'))";
+        q += " or (descricao=? and data>'" + FormataData + "'))";
         q += " order by descricao, data";
         q += " offset 0 limit 1 ";
         try {
@@ -377,7 +377,7 @@ public class Conta142 {
             q += "valor";
             q += "   from  Conta142 ";
             q += "  where (descricao<?";
-            q += " or (descricao=? and data<'" + data + "'))";
+            q += " or (descricao=? and data<'" + FormataData + "'))";
             q += " order by descricao desc, data desc";
             q += " offset 0 limit 1 ";
             try {
