@@ -464,7 +464,7 @@ private String  historicoConta003                 = "";
             q +="conta003.descricao";
             q +=" from  Conta002  ";
       q +=" INNER JOIN conta003 ON  conta003.codigo =  Conta002.codhis  ";
-            q +=" order by data";
+            q +=" order by data, nr_doc";
       q +=" offset 0 limit 1 ";
             
               try {
@@ -522,7 +522,7 @@ private String  historicoConta003                 = "";
             q +="conta003.descricao";
             q +=" from  Conta002  ";
       q +=" INNER JOIN conta003 ON  conta003.codigo =  Conta002.codhis  ";
-            q +=" order by data desc";
+            q +=" order by data desc, nr_doc desc";
       q +=" offset 0 limit 1 ";
             
               try {
@@ -580,8 +580,8 @@ private String  historicoConta003                 = "";
             q +="conta003.descricao";
             q +=" from  Conta002  ";
       q +=" INNER JOIN conta003 ON  conta003.codigo =  Conta002.codhis  ";
-            q +="  where data='"+data+"'";
-            q +=" and nr_doc>'"+nr_doc+"'";
+            q +="  where (data>'"+Validacao.formato_postgres_data.format(data)+"' or data='"+Validacao.formato_postgres_data.format(data)+"'";
+            q +=" and nr_doc>'"+nr_doc+"')";
             q +=" order by data , nr_doc";
       q +=" offset 0 limit 1 ";
       
@@ -646,9 +646,9 @@ private String  historicoConta003                 = "";
             q +="conta003.descricao";
             q +=" from  Conta002  ";
       q +=" INNER JOIN conta003 ON  conta003.codigo =  Conta002.codhis  ";
-            q +="  where data='"+data+"'";
-            q +=" and nr_doc<'"+nr_doc+"'";
-            q +=" order by nr_doc desc";
+            q +="  where (data<'"+Validacao.formato_postgres_data.format(data)+"' or data='"+Validacao.formato_postgres_data.format(data)+"'";
+            q +=" and nr_doc<'"+nr_doc+"')";
+            q +=" order by data desc, nr_doc desc";
       q +=" offset 0 limit 1 ";
             
               try {

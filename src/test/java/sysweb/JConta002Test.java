@@ -58,17 +58,22 @@ class JConta002Test {
 
 	@Test
 	void navegaEConsultaLancamentos() throws Exception {
-		executar("insert into conta002 (nr_doc, data, coddeb, codcre, valor, codhis) values (1, '2025-03-10', 31, 11, 300, 1),"
-				+ " (2, '2025-03-10', 11, 41, 1000, 2), (5, '2025-04-05', 31, 11, 300, 1)");
+		executar("insert into conta002 (nr_doc, data, coddeb, codcre, valor, codhis) values (2, '2025-03-10', 11, 41, 1000, 2),"
+				+ " (1, '2025-03-10', 31, 11, 300, 1), (5, '2025-04-05', 31, 11, 300, 1)");
 		buscar("10/03/2025", "1");
 		clicar(tela, "jButtonProximo");
 		assertEquals("2 1.000,00", texto(tela, "Formnr_doc") + " " + texto(tela, "Formvalor"));
+		// do último documento de um dia para o primeiro do dia seguinte, e de volta
+		clicar(tela, "jButtonProximo");
+		assertEquals("5 05/04/2025", texto(tela, "Formnr_doc") + " " + data());
+		clicar(tela, "jButtonAnterior");
+		assertEquals("2 10/03/2025", texto(tela, "Formnr_doc") + " " + data());
 		clicar(tela, "jButtonAnterior");
 		assertEquals("1", texto(tela, "Formnr_doc"));
 		clicar(tela, "jButtonUltimo");
 		assertEquals("5 05/04/2025", texto(tela, "Formnr_doc") + " " + data());
 		clicar(tela, "jButtonPrimeiro");
-		assertEquals("10/03/2025", data());
+		assertEquals("1 10/03/2025", texto(tela, "Formnr_doc") + " " + data());
 
 		// lançamentos da data
 		clicar(tela, "jButtonLookupnr");
