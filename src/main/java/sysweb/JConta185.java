@@ -412,19 +412,19 @@ public class JConta185 implements ActionListener, KeyListener , MouseListener{
 		String q = "";
 		
 		 q = q + " select balancetesaldoanterior(  deb_cre ,tipo ," ;		
-		 q = q + "  SUM (CASE WHEN  conta005.data >=  '" + InicioBalancete + "' "  ;
+		 q = q + "  SUM (CASE WHEN  conta005.data >=  '" + Validacao.formato_postgres_data.format(InicioBalancete) + "' "  ;
 		 q = q + "   THEN valor ELSE  -valor END)  ," ;
 
-		 q = q + "	 sum (CASE WHEN  conta005.data >= '" + InicioBalancete + "' "  ;
+		 q = q + "	 sum (CASE WHEN  conta005.data >= '" + Validacao.formato_postgres_data.format(InicioBalancete) + "' "  ;
 		 q = q + "	  THEN valor  else 0 " ;		
 		 q = q + "	   END )  ," ;	
 
-		 q = q + "	 sum (CASE WHEN  conta005.data <  '" + InicioBalancete + "' "  ;
+		 q = q + "	 sum (CASE WHEN  conta005.data <  '" + Validacao.formato_postgres_data.format(InicioBalancete) + "' "  ;
 		 q = q + "	  THEN valor else 0 " ;		
 		 q = q + "	   END ) ) " ;
 			
 		 q = q + "	 from conta005 " ;
-		 q = q + "  where  data  <= '" + DataFinalInicioBalancete + "' "  ;
+		 q = q + "  where  data  <= '" + Validacao.formato_postgres_data.format(DataFinalInicioBalancete) + "' "  ;
 		 q = q + "	 group by  deb_cre , tipo" ;
 
 		 q = q + "  order by  deb_cre ,tipo " ;
