@@ -102,16 +102,16 @@ public class FuncaoBalancete {
 		  int RetornoBancoFogera13 = 0;
          String q = "";
       
-         q = q + " select balancetesaldoanterior(  deb_cre ,tipo ,  SUM (CASE WHEN  conta005.data >=  '"+InicioBalancete +"' ";
+         q = q + " select balancetesaldoanterior(  deb_cre ,tipo ,  SUM (CASE WHEN  conta005.data >=  '"+Validacao.formato_postgres_data.format(InicioBalancete) +"' ";
          q = q + "   THEN valor ELSE  -valor END)  ,";
-         q = q + "	 sum (CASE WHEN  conta005.data >= '"+InicioBalancete +"' ";
+         q = q + "	 sum (CASE WHEN  conta005.data >= '"+Validacao.formato_postgres_data.format(InicioBalancete) +"' ";
          q = q + "	  THEN valor  else 0 ";
          q = q + "	   END )  ,";
-         q = q + "	 sum (CASE WHEN  conta005.data <  '"+InicioBalancete +"' ";
+         q = q + "	 sum (CASE WHEN  conta005.data <  '"+Validacao.formato_postgres_data.format(InicioBalancete) +"' ";
          q = q + "	  THEN valor else 0 ";
          q = q + "	   END ) ) ";
          q = q + "	 from conta005 ";
-         q = q + "  where  data  <= '"+DataFinalInicioBalancete +"' ";
+         q = q + "  where  data  <= '"+Validacao.formato_postgres_data.format(DataFinalInicioBalancete) +"' ";
          q = q + "	group by  deb_cre , tipo";
          q = q + "  order by  deb_cre ,tipo ";
        
@@ -151,8 +151,8 @@ public class FuncaoBalancete {
 	           q = q + "  select valor_transferencia_orcamento_conta101 (deb_cre , sum(valor)) ";
 	           q = q + "  from conta005  ";
 	           q = q + "   where tipo_g_f = 'O'";
-	           q = q + "   and  ((data >= '"+InicioBalancete +"') ";
-	           q = q + " 	 and  (data<= '"+DataFinalInicioBalancete +"' ";
+	           q = q + "   and  ((data >= '"+Validacao.formato_postgres_data.format(InicioBalancete) +"') ";
+	           q = q + " 	 and  (data<= '"+Validacao.formato_postgres_data.format(DataFinalInicioBalancete) +"' ";
 	           q = q + "   )) and tipo = 'D' ";
 	           q = q + "    group by deb_cre ";
 	           q = q + "    order by deb_cre  ";

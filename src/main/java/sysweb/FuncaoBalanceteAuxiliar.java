@@ -53,17 +53,17 @@ public class FuncaoBalanceteAuxiliar {
 		int RetornoBancoFogera13 = 0;
 		String q = "";
 
-		q = q + " select balancetesaldoanterior_auxiliar( conta512.conta101 ,tipo ,  SUM (CASE WHEN  conta005.data >=  '" + InicioBalancete +"' ";
+		q = q + " select balancetesaldoanterior_auxiliar( conta512.conta101 ,tipo ,  SUM (CASE WHEN  conta005.data >=  '" + Validacao.formato_postgres_data.format(InicioBalancete) +"' ";
 		q = q + "   THEN valor ELSE  -valor END)  ,";
-		q = q + "	 sum (CASE WHEN  conta005.data >= '"+InicioBalancete +"' ";
+		q = q + "	 sum (CASE WHEN  conta005.data >= '"+Validacao.formato_postgres_data.format(InicioBalancete) +"' ";
 		q = q + "	  THEN valor  else 0 ";
 		q = q + "	   END )  ,";
-		q = q + "	 sum (CASE WHEN  conta005.data <  '"+InicioBalancete + "' ";
+		q = q + "	 sum (CASE WHEN  conta005.data <  '"+Validacao.formato_postgres_data.format(InicioBalancete) + "' ";
 		q = q + "	  THEN valor else 0 ";
 		q = q + "	   END )  , ";
 		q = q + "	 conta512.conta501) ";
 		q = q + "	 from conta512, conta005 ";
-		q = q + "  where  data  <= '"+DataFinalInicioBalancete +"' ";
+		q = q + "  where  data  <= '"+Validacao.formato_postgres_data.format(DataFinalInicioBalancete) +"' ";
 		q = q + "	 and conta005.deb_cre = conta512.conta101 ";
 		q = q + "	group by  conta512.conta101 , tipo ,conta512.conta501";
 		q = q + "  order by  conta512.conta101 , tipo,conta512.conta501 ";

@@ -601,7 +601,7 @@ try {
 
 	
 	q = q+" SELECT setval('conta002_numero_lancamento',   nr_doc ) from conta002 ";
-    q = q+" where  data='"+DataMovimento+"'";
+    q = q+" where  data='"+Validacao.formato_postgres_data.format(DataMovimento)+"'";
     q = q+" and nr_doc > 79999 and  nr_doc < 90000 ";
 	q = q+" order by nr_doc desc offset 0 limit 1   ; ";
 		
@@ -646,7 +646,7 @@ String query3 = "";
 
 	   query3 = query3+"  insert into Conta002 (   data, codhis,  valor , historico,  codcre, coddeb ,tipo    ) ";
 	   query3 = query3+"   (select ";
-	   query3 = query3+"'"+DataMovimento+"'"; 
+	   query3 = query3+"'"+Validacao.formato_postgres_data.format(DataMovimento)+"'"; 
 	   query3 = query3+"   , historico,   valor_periodo, complemento , credite , debite ,'O'"; 
 	   query3 = query3+"   from conta148"; 
 	   query3 = query3+"   where ((valor_periodo > 0)  )) "; 
@@ -815,16 +815,16 @@ Connection con = Conexao.obterConexao();
 int RetornoBancoFogera13 = 0;
 String q = "";
 
-q = q+" select balancetesaldoanterior(  deb_cre ,tipo ,  SUM (CASE WHEN  conta005.data >=  '"+InicioBalancete+"' ";
+q = q+" select balancetesaldoanterior(  deb_cre ,tipo ,  SUM (CASE WHEN  conta005.data >=  '"+Validacao.formato_postgres_data.format(InicioBalancete)+"' ";
 q = q+ "   THEN valor ELSE  -valor END)  ,";
-q = q+ "\t sum (CASE WHEN  conta005.data >= '"+InicioBalancete+"' ";
+q = q+ "\t sum (CASE WHEN  conta005.data >= '"+Validacao.formato_postgres_data.format(InicioBalancete)+"' ";
 q = q+ "\t  THEN valor  else 0 ";
 q = q+ "\t   END )  ,";
-q = q+ "\t sum (CASE WHEN  conta005.data <  '"+InicioBalancete+"' ";
+q = q+ "\t sum (CASE WHEN  conta005.data <  '"+Validacao.formato_postgres_data.format(InicioBalancete)+"' ";
 q = q+ "\t  THEN valor else 0 ";
 q = q+ "\t   END ) ) ";
 q = q+ "\t from conta005 ";
-q = q+"  where  data  <= '"+DataFinalInicioBalancete+"' ";
+q = q+"  where  data  <= '"+Validacao.formato_postgres_data.format(DataFinalInicioBalancete)+"' ";
 q = q+ "\t group by  deb_cre , tipo";
 q = q+"  order by  deb_cre ,tipo ";
 		

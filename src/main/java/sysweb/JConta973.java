@@ -483,20 +483,20 @@ public class JConta973 implements ActionListener, KeyListener , MouseListener
 	Connection con = Conexao.obterConexao();
 	int RetornoBancoFogera13=0;
 	String q="";
-	q= q+" select balancetesaldoanterior(  deb_cre ,tipo ,  SUM (CASE WHEN  conta005.data >=  '"+InicioBalancete+"' ";//INICIO DO PERIODO
+	q= q+" select balancetesaldoanterior(  deb_cre ,tipo ,  SUM (CASE WHEN  conta005.data >=  '"+Validacao.formato_postgres_data.format(InicioBalancete)+"' ";//INICIO DO PERIODO
 	//saldo anterior
 	q= q+"   THEN valor ELSE  -valor END)  ,"; 
     //debito 
-	q=q +"	 sum (CASE WHEN  conta005.data >= '"+InicioBalancete+"' ";//INICIO DO PERIODO	    
+	q=q +"	 sum (CASE WHEN  conta005.data >= '"+Validacao.formato_postgres_data.format(InicioBalancete)+"' ";//INICIO DO PERIODO	    
 	q=q +"	  THEN valor  else 0 ";	 
 	q=q +"	   END )  ,"; 	    
 	//credito
-	q=q +"	 sum (CASE WHEN  conta005.data <  '"+InicioBalancete+"' ";//INICIO DO PERIODO	    
+	q=q +"	 sum (CASE WHEN  conta005.data <  '"+Validacao.formato_postgres_data.format(InicioBalancete)+"' ";//INICIO DO PERIODO	    
 	q=q +"	  THEN valor else 0 ";	 
 	q=q +"	   END ) ) ";  	    
 	
 	q=q +"	 from conta005 "; 	
-	q=q +"  where  data  <= '"+DataFinalInicioBalancete+"' ";// FIM DO PERIODO
+	q=q +"  where  data  <= '"+Validacao.formato_postgres_data.format(DataFinalInicioBalancete)+"' ";// FIM DO PERIODO
 	q=q +"	 group by  deb_cre , tipo";	 
 	q=q +"  order by  deb_cre ,tipo ";
  	

@@ -609,8 +609,8 @@ public class JConta991 implements ActionListener,  KeyListener,  MouseListener  
 		query=query+" INNER JOIN conta002 ON  conta002.codigo = conta005.relacao ";
 		query=query+" INNER JOIN conta003 ON  conta003.codigo = conta002.codhis ";
 		query=query+" where deb_cre = '"+ Conta101.getcodigo() +"' ";	
-		query=query+" and conta005.data  >= '"  + dat_inicio + "' ";
-		query=query+" and conta005.data  <= '" + dat_final + "' ";
+		query=query+" and conta005.data  >= '"  + Validacao.formato_postgres_data.format(dat_inicio) + "' ";
+		query=query+" and conta005.data  <= '" + Validacao.formato_postgres_data.format(dat_final) + "' ";
 		query=query+" order by  conta005.deb_cre ,  conta005.data , padrao, historico  ";
 
 		java.sql.ResultSet rs13 = sysweb.Conexao.execSQL(query);
@@ -658,16 +658,16 @@ public class JConta991 implements ActionListener,  KeyListener,  MouseListener  
 		int RetornoBancoFogera13 = 0;
 			
 		String q="";  
-		q+=" select balancetesaldoanterior(  deb_cre ,tipo ,  SUM (CASE WHEN  conta005.data >=  '"+  InicioBalancete +"' ";
+		q+=" select balancetesaldoanterior(  deb_cre ,tipo ,  SUM (CASE WHEN  conta005.data >=  '"+  Validacao.formato_postgres_data.format(InicioBalancete) +"' ";
 		q+=" THEN valor ELSE  -valor END)  ,";		
-		q+=" sum (CASE WHEN  conta005.data >= '"+  InicioBalancete+ "' ";
+		q+=" sum (CASE WHEN  conta005.data >= '"+  Validacao.formato_postgres_data.format(InicioBalancete)+ "' ";
 		q+=" THEN valor  else 0 ";
 		q+=" END )  ,";
-		q+=" sum (CASE WHEN  conta005.data <  '"+  InicioBalancete +"' ";
+		q+=" sum (CASE WHEN  conta005.data <  '"+  Validacao.formato_postgres_data.format(InicioBalancete) +"' ";
 		q+=" THEN valor else 0 ";
 		q+=" END ) ) ";  
 		q+=" from conta005 ";
-		q+=" where  data  <= '"+ DataFinalInicioBalancete +"' ";
+		q+=" where  data  <= '"+ Validacao.formato_postgres_data.format(DataFinalInicioBalancete) +"' ";
 		q+="  and conta005.deb_cre  = '" + CodigoContabil + "' ";
 		q+=" group by  deb_cre , tipo";
 		q+=" order by  deb_cre ,tipo ";		

@@ -276,8 +276,8 @@ public class JConta992 implements ActionListener,KeyListener,MouseListener {
 		query = query + " INNER JOIN conta101 ON  conta101.codigo = conta005.deb_cre ";
 		query = query + " INNER JOIN conta002 ON  conta002.codigo = conta005.relacao ";
 		query = query + " INNER JOIN conta003 ON  conta003.codigo = conta002.codhis ";
-		query = query + " where conta005.data  >= '"+dat_inicio+"' ";
-		query = query + " and conta005.data  <= '"+dat_final+"' ";
+		query = query + " where conta005.data  >= '"+Validacao.formato_postgres_data.format(dat_inicio)+"' ";
+		query = query + " and conta005.data  <= '"+Validacao.formato_postgres_data.format(dat_final)+"' ";
 		if ( ! nivelx.equals("")) {
 		// aspas simples duplicadas para nao quebrar o literal SQL
 		query = query + " and conta101.nivel1 = '" + nivelx.replace("'", "''") + "' ";
@@ -378,16 +378,16 @@ public class JConta992 implements ActionListener,KeyListener,MouseListener {
 		int RetornoBancoFogera13 = 0;
 		// montando a query
 		String q = "";
-		q = q + " select balancetesaldoanterior(  deb_cre ,tipo ,  SUM (CASE WHEN  conta005.data >=  '"+InicioBalancete+"' ";
+		q = q + " select balancetesaldoanterior(  deb_cre ,tipo ,  SUM (CASE WHEN  conta005.data >=  '"+Validacao.formato_postgres_data.format(InicioBalancete)+"' ";
 		q = q + " THEN valor ELSE  -valor END)  ,";
-		q = q + " sum (CASE WHEN  conta005.data >= '"+InicioBalancete+"' ";
+		q = q + " sum (CASE WHEN  conta005.data >= '"+Validacao.formato_postgres_data.format(InicioBalancete)+"' ";
 		q = q + " THEN valor  else 0 ";
 		q = q + " END )  ,";
-		q = q + " sum (CASE WHEN  conta005.data <  '"+InicioBalancete+"' ";
+		q = q + " sum (CASE WHEN  conta005.data <  '"+Validacao.formato_postgres_data.format(InicioBalancete)+"' ";
 		q = q + " THEN valor else 0 ";
 		q = q + " END ) ) ";
 		q = q + " from conta005 ";
-		q = q + " where  data  <= '"+DataFinalInicioBalancete+"' ";
+		q = q + " where  data  <= '"+Validacao.formato_postgres_data.format(DataFinalInicioBalancete)+"' ";
 		q = q + " group by  deb_cre , tipo";
 		q = q + " order by  deb_cre ,tipo ";
 

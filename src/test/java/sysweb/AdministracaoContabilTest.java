@@ -158,11 +158,17 @@ class AdministracaoContabilTest {
 		executar("insert into conta148 (codigo, conta, debite, credite, historico, complemento) values"
 				+ " (1, 31, 51, 52, 1, 'EMPENHO'), (2, 41, 52, 51, 1, 'ARRECADADO')");
 		JConta248 t = abrir("JConta248", JConta248.class);
-		clicar(t, "jButtonEmpresasOrcamento");
+		noFusoGST(() -> {
+			clicar(t, "jButtonEmpresasOrcamento");
+			return null;
+		});
 		assertEquals("[[03.2.01.01.001, RECEITA, 1000.00], [03.1.01.01.001, DESPESA, 500.00]]",
 				((DefaultTableModel) campo(t, "TableModel2")).getDataVector().toString());
 		data(t, "Formdata_lancamento", "31/12/2025");
-		clicar(t, "jButtonExecucaoOrcamento");
+		noFusoGST(() -> {
+			clicar(t, "jButtonExecucaoOrcamento");
+			return null;
+		});
 		assertEquals("51 52 500.00 EMPENHO O, 52 51 1000.00 ARRECADADO O | 80001 80002 | 4",
 				valor("select string_agg(concat_ws(' ', coddeb, codcre, valor, historico, tipo), ', ' order by valor) || ' | ' || min(nr_doc)"
 						+ " || ' ' || max(nr_doc) || ' | ' || (select count(*) from conta005 where tipo_g_f = 'O') from conta002 where data = '2025-12-31'"));

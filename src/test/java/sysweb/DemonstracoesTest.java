@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static sysweb.Operador.*;
 
-import java.util.TimeZone;
-
 import javax.swing.JCheckBox;
 
 import org.junit.jupiter.api.AfterEach;
@@ -126,13 +124,7 @@ class DemonstracoesTest {
 	@Test
 	void variacoesPatrimoniaisDoPeriodo() throws Exception {
 		JConta185 tela = Operador.abrir("JConta185 - Variações Patrimoniais", JConta185.class);
-		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Dubai")); // máquina num fuso cuja sigla (GST) o PostgreSQL não conhece
-		String t;
-		try {
-			t = relatorio(tela, "1", "Confirma Variações Patrimoniais ?");
-		} finally {
-			TimeZone.setDefault(null);
-		}
+		String t = Operador.noFusoGST(() -> relatorio(tela, "1", "Confirma Variações Patrimoniais ?"));
 		assertTrue(t.contains(l("3", "VARIACAO DIMINUTIVA", 300, "3", "31.1", "PESSOAL", 300, "3",
 				"4", "VARIACAO AUMENTATIVA", 1200, "4", "41.1", "IMPOSTOS", 1200, "4")), t);
 		// conta analítica sem saldo nem movimento fica de fora

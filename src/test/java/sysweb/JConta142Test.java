@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static sysweb.Operador.*;
 
 import java.awt.event.KeyEvent;
-import java.util.TimeZone;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -38,12 +37,10 @@ class JConta142Test {
 		texto(tela, "Formdata", "15/03/2024");
 		texto(tela, "Formvalor_medio", "0,90");
 		texto(tela, "Formvalor", "0,85");
-		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Dubai")); // máquina num fuso cuja sigla (GST) o PostgreSQL não conhece
-		try {
+		Operador.noFusoGST(() -> {
 			clicar(tela, "jButtonSalva");
-		} finally {
-			TimeZone.setDefault(null);
-		}
+			return null;
+		});
 		assertEquals("[Confirma Inclusão ?]", Operador.mensagens.toString());
 		assertEquals("2024-03-15 0.90 0.85", Operador.valor("select data || ' ' || valor_medio || ' ' || valor from conta142 where descricao = 'SELIC'"));
 	}

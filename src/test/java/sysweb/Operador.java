@@ -25,7 +25,9 @@ import java.util.Deque;
 import java.util.EventListener;
 import java.util.List;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.WeakHashMap;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentLinkedDeque;
 
 import javax.swing.AbstractButton;
@@ -126,6 +128,16 @@ class Operador {
 	static String gerar(Object tela, String botao) throws Exception {
 		confirmar(tela, botao);
 		return relatorio();
+	}
+
+	/** o passo com a máquina num fuso cuja sigla (GST) o PostgreSQL não conhece: nenhuma data pode ir ao banco pelo toString */
+	static <T> T noFusoGST(Callable<T> passo) throws Exception {
+		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Dubai"));
+		try {
+			return passo.call();
+		} finally {
+			TimeZone.setDefault(null);
+		}
 	}
 
 	/** leva o foco ao campo como o usuário; os ouvintes de foco da tela rodam antes do passo seguinte */

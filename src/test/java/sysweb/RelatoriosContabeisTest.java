@@ -137,7 +137,7 @@ class RelatoriosContabeisTest {
 			texto(tela, "Formcodigo", "3");
 			tecla(tela, "Formcodigo", KeyEvent.VK_ENTER);
 			assertEquals("CAIXA", JConta991.Formdescricao.getText());
-			String t = gerar(tela, "jButtonEmpresasBalancete");
+			String t = Operador.noFusoGST(() -> gerar(tela, "jButtonEmpresasBalancete"));
 			assertTrue(t.contains("Conta: 01.1.01 - CAIXA  (Devedora)   Saldo Anterior: " + n("1500")), t);
 			assertTrue(t.contains(l("01.1.01", "CAIXA", "CARACTERÍSTICA : DEVEDORA", "Saldo Anterior:", n("1500"),
 					"10/03/2026", "102", "4", "DEPOSITO BANCARIO", "C", "", n("400"),
@@ -146,7 +146,8 @@ class RelatoriosContabeisTest {
 			assertFalse(t.contains("BANCOS") || t.contains("2025") || t.contains("05/01/2027"), t);
 			Operador.fechar("JConta991");
 
-			t = gerar(Operador.abrir("JConta992 - Razão Geral", JConta992.class), "jButtonEmpresasBalancete");
+			JConta992 geral = Operador.abrir("JConta992 - Razão Geral", JConta992.class);
+			t = Operador.noFusoGST(() -> gerar(geral, "jButtonEmpresasBalancete"));
 			assertTrue(t.contains(l("01.1.01", "CAIXA", "CARACTERÍSTICA : Devedora", "Saldo Anterior:", n("1500"))), t);
 			assertTrue(t.contains(l("Total da Conta", n("250"), n("400"), "Saldo Atual:", n("1350"))), t);
 			assertTrue(t.contains(l("01.1.02", "BANCOS", "CARACTERÍSTICA : Devedora", "Saldo Anterior:", n("0"),

@@ -52,7 +52,7 @@ class RelatoriosOrcamentoTest {
 	void fluxoDeCaixaNoPeriodoDaTela() throws Exception {
 		JConta973 tela = Operador.abrir("JConta973 - Fluxo Caixa", JConta973.class);
 		periodo(tela, "01/06/2024", "31/12/2024");
-		String t = gerar(tela, "jButtonEmpresasBalancete");
+		String t = Operador.noFusoGST(() -> gerar(tela, "jButtonEmpresasBalancete"));
 		assertEquals("[Confirma Fluxo Caixa ?]", Operador.mensagens.toString());
 		assertTrue(t.contains(l("CONSELHO DE TESTE", "CNPJ: 12345678000190")), t);
 		assertTrue(t.contains(l("DEMONSTRAÇÃO DOS FLUXOS DE CAIXA", "Período de  01/06/2024  a  31/12/2024")), t);
@@ -63,7 +63,8 @@ class RelatoriosOrcamentoTest {
 
 	@Test
 	void balancoOrcamentarioComReceitasEDespesas() throws Exception {
-		String t = gerar(Operador.abrir("JConta974 - Balanço Orçamentário", JConta974.class), "jButtonEmpresasBalancete");
+		JConta974 tela = Operador.abrir("JConta974 - Balanço Orçamentário", JConta974.class);
+		String t = Operador.noFusoGST(() -> gerar(tela, "jButtonEmpresasBalancete"));
 		assertEquals("[Confirma Balanço Orçamentário ?]", Operador.mensagens.toString());
 		assertTrue(t.contains(l("BALANÇO ORÇAMENTÁRIO", "Período de  01/01/2024  a  31/12/2024")), t);
 		String colunas = l("Classificação", "Descrição", "Saldo Anterior", "Débito", "Crédito", "Saldo Atual");
@@ -134,7 +135,7 @@ class RelatoriosOrcamentoTest {
 	void comparativoDetalhadoPostaTransparencia() throws Exception {
 		JConta676 tela = Operador.abrir("JConta676 - Comparativo Orçamento Detalhado", JConta676.class);
 		clicar(tela, "CheckCancelado");
-		String t = gerar(tela, "jButtonEmpresasBalancete");
+		String t = Operador.noFusoGST(() -> gerar(tela, "jButtonEmpresasBalancete"));
 		assertEquals("[Confirma Comparativo Orçamento?]", Operador.mensagens.toString());
 		assertTrue(t.contains(l("PERÍODO DE  01/01/2024  a  31/12/2024")), t);
 		assertTrue(t.contains(l("04.1", "RECEITAS", n("5000"), n("1200"), n("0"), n("6200"), n("0"), n("6200"),
@@ -150,7 +151,7 @@ class RelatoriosOrcamentoTest {
 	void comparativoMantenedoraPelaConta512() throws Exception {
 		JConta176 tela = Operador.abrir("JConta176 - Comparativo Orçamento", JConta176.class);
 		periodo(tela, "01/01/2024", "31/12/2024");
-		String t = gerar(tela, "jButtonEmpresasBalancete");
+		String t = Operador.noFusoGST(() -> gerar(tela, "jButtonEmpresasBalancete"));
 		assertEquals("[Confirma Comparativo Orçamento?]", Operador.mensagens.toString());
 		assertTrue(t.contains(l("COMPARATIVO ORÇAMENTO MANTENEDORA")), t);
 		assertTrue(t.contains(l("6", "DESPESAS", n("3300"), n("700"), n("2600"),
