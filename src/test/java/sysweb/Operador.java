@@ -3,7 +3,6 @@ package sysweb;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
-import java.awt.Robot;
 import java.awt.Window;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
@@ -146,10 +145,10 @@ class Operador {
 	}
 
 	private static Component foco(Component c) throws Exception {
-		new Robot().waitForIdle();
+		esperar();
 		SwingUtilities.invokeAndWait(c::requestFocus);
 		for (int i = 0; i < 40 && c.isEnabled() && !c.isFocusOwner(); i++) Thread.sleep(50);
-		new Robot().waitForIdle();
+		esperar();
 		return c;
 	}
 
